@@ -1,0 +1,53 @@
+package dev.norvaro.client;
+
+import dev.norvaro.round.ScorecardData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.Util;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+
+public final class ClientScorecardScreen {
+    private static List<String> lines = List.of();
+    private static long expiresAt;
+
+    private ClientScorecardScreen() {
+    }
+
+    public static void show(ScorecardData card) {
+        lines = new ArrayList<>();
+        lines.add(card.course() + "  " + String.join(", ", card.participants()));
+        for (int i = 0; i < card.holeNumbers().size(); i++) {
+            lines.add("Hole " + card.holeNumbers().get(i) + "   Par " + card.pars().get(i) + "   Strokes " + card.strokes().get(i));
+        }
+        lines.add("Total " + card.totalStrokes() + "   Par " + card.totalPar());
+        expiresAt = Util.getMillis() + 10000L;
+    }
+
+    public static boolean active() {
+        return Util.getMillis() < expiresAt;
+    }
+
+    public static void render(GuiGraphics graphics) {
+        Minecraft mc = Minecraft.getInstance();
+        if (!active() || mc.player == null) {
+            return;
+        }
+        int contentWidth = lines.stream().mapToInt(mc.font::width).max().orElse(0);
+        int width = Math.min(graphics.guiWidth() - 16, Math.max(188, contentWidth + 18));
+        int height = lines.size() * 11 + 10;
+        int x = (graphics.guiWidth() - width) / 2;
+        int y = 30;
+
+        graphics.fill(x + 2, y + 2, x + width + 2, y + height + 2, 0x72000000);
+        graphics.fill(x, y, x + width, y + height, 0xF0152018);
+        graphics.fill(x + 1, y + 1, x + width - 1, y + height - 1, 0xF01B2A20);
+        graphics.fill(x, y, x + width, y + 2, 0xFFE0B84B);
+        for (int i = 0; i < lines.size(); i++) {
+            int color = i == 0 || i == lines.size() - 1 ? 0xFFFFD66E : 0xFFDCE5DC;
+            graphics.drawString(mc.font, lines.get(i), x + 9, y + 6 + i * 11, color, false);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dev.norvaro.copycat;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public final class StandaloneCopycatCupBlock extends StandaloneCopycatAutomationBlock {
+    /**
+     * true makes the comparator report a ball in the cup.
+     */
+    public StandaloneCopycatCupBlock(BlockBehaviour.Properties properties) {
+        super(properties, true);
+    }
+}

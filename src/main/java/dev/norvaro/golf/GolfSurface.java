@@ -1,0 +1,5 @@
+package dev.norvaro.golf;
+
+public enum GolfSurface {
+    GREEN
+}

@@ -1,0 +1,120 @@
+package dev.norvaro.item;
+
+import dev.norvaro.advancement.GolfAdvancements;
+import dev.norvaro.config.GolfConfig;
+import dev.norvaro.entity.GolfBallEntity;
+import dev.norvaro.golf.ClubType;
+import dev.norvaro.golf.GolfCourseBlocks;
+import dev.norvaro.network.SwingPayload;
+import dev.norvaro.round.GolfRoundManager;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+public class GolfClubItem extends Item {
+    private static final int USE_DURATION = 72000;
+    private static final Map<UUID, Long> NEXT_SWING = new HashMap<>();
+
+    private final ClubType type;
+
+    public GolfClubItem(ClubType type, Properties properties) {
+        super(properties.stacksTo(1));
+        this.type = type;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        player.startUsingItem(hand);
+        return InteractionResultHolder.consume(player.getItemInHand(hand));
+    }
+
+    @Override
+    public int getUseDuration(ItemStack stack, LivingEntity entity) {
+        return USE_DURATION;
+    }
+
+    @Override
+    public UseAnim getUseAnimation(ItemStack stack) {
+        return UseAnim.BOW;
+    }
+
+    @Override
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+        // The client measures the charge and the server validates the swing.
+        if (!level.isClientSide()) {
+            return;
+        }
+        int charged = USE_DURATION - timeLeft;
+        // Accuracy sweeps -1 to 1 and back, accuracySweepTicks per side; 0 is a perfect strike.
+        int side = GolfConfig.SERVER.accuracySweepTicks.get();
+        int phase = charged % (2 * side);
+        float sweep = (phase <= side ? phase : 2 * side - phase) / (float) side;
+        PacketDistributor.sendToServer(new SwingPayload(Math.min(1.0F, charged / 20.0F), sweep * 2.0F - 1.0F));
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.translatable("tooltip.norvaro.club." + type.name().toLowerCase(Locale.ROOT)).withStyle(ChatFormatting.GRAY));
+    }
+
+    public static void swing(ServerPlayer player, float power, float accuracy) {
+        long now = player.getServer().getTickCount();
+        if (now < NEXT_SWING.getOrDefault(player.getUUID(), 0L) || !(player.getMainHandItem().getItem() instanceof GolfClubItem club)) {
+            return;
+        }
+        Level level = player.level();
+        GolfBallEntity ball = level.getEntitiesOfClass(GolfBallEntity.class, player.getBoundingBox().inflate(3.0D),
+                        candidate -> candidate.isGolfOwner(player.getUUID()) && candidate.isStationary() && !candidate.isInHole())
+                .stream()
+                .min(Comparator.comparingDouble(player::distanceToSqr))
+                .orElse(null);
+        if (ball == null) {
+            return;
+        }
+        BlockState tee = level.getBlockState(ball.restingOn());
+        boolean range = GolfCourseBlocks.isDrivingRangeTee(tee);
+        if (range && !GolfConfig.SERVER.drivingRangeEnabled.get()) {
+            return;
+        }
+        NEXT_SWING.put(player.getUUID(), now + GolfConfig.SERVER.swingCooldownTicks.get());
+
+        // Accuracy turns the shot up to 12 degrees either way of where the player looks.
+        double yaw = Math.toRadians(player.getYRot() + accuracy * 12.0F);
+        double speed = club.type.launchSpeed() * Math.max(0.0F, Math.min(1.0F, power)) * GolfConfig.SERVER.shotDistanceMultiplier.get();
+        Vec3 velocity = new Vec3(-Math.sin(yaw), club.type.loft(), Math.cos(yaw)).normalize().scale(speed);
+
+        // The round manager reads the tee under the ball, so it runs before the launch moves it.
+        GolfRoundManager.onSwing(player, ball);
+        ball.launch(velocity);
+
+        if (GolfCourseBlocks.isOfficialTee(tee)) {
+            GolfAdvancements.award(player, GolfAdvancements.TEE_TIME);
+        }
+        if (range) {
+            GolfAdvancements.award(player, GolfAdvancements.RANGE_RAT);
+        }
+        if (Math.abs(accuracy) <= GolfConfig.SERVER.perfectAccuracyWindow.get()) {
+            GolfAdvancements.award(player, GolfAdvancements.PURE_STRIKE);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package dev.norvaro.network;
+
+import dev.norvaro.client.ClientScorecardScreen;
+import dev.norvaro.round.ScorecardData;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+public record ScorecardPayload(ScorecardData card) implements CustomPacketPayload {
+    public static final Type<ScorecardPayload> TYPE = new Type<>(
+            ResourceLocation.fromNamespaceAndPath("norvaro", "scorecard")
+    );
+
+    public static final StreamCodec<RegistryFriendlyByteBuf, ScorecardPayload> STREAM_CODEC = StreamCodec.of(
+            ScorecardPayload::encode,
+            ScorecardPayload::decode
+    );
+
+    @Override
+    public Type<? extends CustomPacketPayload> type() {
+        return TYPE;
+    }
+
+    private static void encode(RegistryFriendlyByteBuf buf, ScorecardPayload payload) {
+        ScorecardData.STREAM_CODEC.encode(buf, payload.card);
+    }
+
+    private static ScorecardPayload decode(RegistryFriendlyByteBuf buf) {
+        return new ScorecardPayload(ScorecardData.STREAM_CODEC.decode(buf));
+    }
+
+    public static void handle(ScorecardPayload payload, IPayloadContext context) {
+        context.enqueueWork(() -> ClientScorecardScreen.show(payload.card));
+    }
+}

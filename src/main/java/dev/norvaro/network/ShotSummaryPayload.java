@@ -1,0 +1,38 @@
+package dev.norvaro.network;
+
+import dev.norvaro.client.ClientShotSummary;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+public record ShotSummaryPayload(String title, String message) implements CustomPacketPayload {
+    public static final Type<ShotSummaryPayload> TYPE = new Type<>(
+            ResourceLocation.fromNamespaceAndPath("norvaro", "shot_summary")
+    );
+
+    public static final StreamCodec<RegistryFriendlyByteBuf, ShotSummaryPayload> STREAM_CODEC = StreamCodec.of(
+            ShotSummaryPayload::encode,
+            ShotSummaryPayload::decode
+    );
+
+    @Override
+    public Type<? extends CustomPacketPayload> type() {
+        return TYPE;
+    }
+
+    private static void encode(RegistryFriendlyByteBuf buf, ShotSummaryPayload payload) {
+        buf.writeUtf(payload.title, 128);
+        buf.writeUtf(payload.message, 256);
+    }
+
+    private static ShotSummaryPayload decode(RegistryFriendlyByteBuf buf) {
+        return new ShotSummaryPayload(buf.readUtf(128), buf.readUtf(256));
+    }
+
+    public static void handle(ShotSummaryPayload payload, IPayloadContext context) {
+        context.enqueueWork(() -> ClientShotSummary.show(payload.title, payload.message));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's HolderGetter.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public interface HolderGetter<T> {
+	Optional<T> getOptional(ResourceLocation id);
+}

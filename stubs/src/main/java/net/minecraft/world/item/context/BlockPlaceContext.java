@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's BlockPlaceContext.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.*;
+
+public class BlockPlaceContext extends UseOnContext {
+	private final boolean replaceClicked;
+
+	public BlockPlaceContext(UseOnContext context) {
+		super(context.getPlayer(), context.getHand(), context.getHitResult());
+		replaceClicked = getLevel().getBlockState(getHitResult().getBlockPos()).canBeReplaced(this);
+	}
+
+	public BlockPos getClickedPos() {
+		return replaceClicked ? getHitResult().getBlockPos() : getHitResult().getBlockPos().relative(getClickedFace());
+	}
+}

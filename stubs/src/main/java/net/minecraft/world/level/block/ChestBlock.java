@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ChestBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.entity.*;
+
+public class ChestBlock extends BaseEntityBlock {
+	public ChestBlock(Properties properties) { super(properties, ChestBlockEntity::new); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's VoxelShape.
+package net.minecraft.world.phys.shapes;
+
+import java.util.*;
+import net.minecraft.world.phys.*;
+
+public class VoxelShape {
+	private final List<AABB> boxes;
+	VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
+	public boolean isEmpty() { return boxes.isEmpty(); }
+	public List<AABB> toAabbs() { return boxes; }
+
+	public AABB bounds() {
+		if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
+		AABB b = boxes.get(0);
+		for (AABB box : boxes) {
+			b = new AABB(Math.min(b.minX, box.minX), Math.min(b.minY, box.minY), Math.min(b.minZ, box.minZ),
+					Math.max(b.maxX, box.maxX), Math.max(b.maxY, box.maxY), Math.max(b.maxZ, box.maxZ));
+		}
+
+		return b;
+	}
+
+	public double max(net.minecraft.core.Direction.Axis axis) {
+		return isEmpty() ? Double.NEGATIVE_INFINITY : switch (axis) {
+			case X -> bounds().maxX;
+			case Y -> bounds().maxY;
+			case Z -> bounds().maxZ;
+		};
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for FML's FMLCommonSetupEvent.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.*;
+import net.neoforged.bus.api.*;
+
+public class FMLCommonSetupEvent extends Event {
+	private final List<Runnable> work = new ArrayList<>();
+	public void enqueueWork(Runnable task) { work.add(task); }
+	public void runQueuedWork() { work.forEach(Runnable::run); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FML's FMLEnvironment.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.*;
+
+public final class FMLEnvironment {
+	public static Dist dist = Dist.DEDICATED_SERVER;
+	private FMLEnvironment() { }
+}
