@@ -1,22 +1,19 @@
 package dev.norvaro;
 
-import dev.norvaro.automation.GolfBallAutomationTransport;
-import dev.norvaro.client.GolfClient;
-import dev.norvaro.compat.create.copycat.GolfCopycatContent;
-import dev.norvaro.config.GolfConfig;
-import dev.norvaro.course.CourseBuilderManager;
-import dev.norvaro.network.GolfNetworking;
-import dev.norvaro.registry.GolfBlocks;
-import dev.norvaro.registry.GolfEntities;
-import dev.norvaro.registry.GolfItems;
-
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.fml.loading.FMLEnvironment;
-import net.neoforged.neoforge.common.NeoForge;
+import dev.norvaro.automation.*;
+import dev.norvaro.client.*;
+import dev.norvaro.compat.create.copycat.*;
+import dev.norvaro.config.*;
+import dev.norvaro.course.*;
+import dev.norvaro.network.*;
+import dev.norvaro.registry.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.common.*;
 
 @Mod("norvaro")
 public final class GolfMod {

@@ -1,31 +1,36 @@
 package dev.norvaro;
 
-import host.ExampleHost;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import host.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 
 /** Boots the mod in the example host and acts as a player would. */
-final class GolfTestHost {
-    private GolfTestHost() {}
+abstract class GolfTestHost {
+	static ExampleHost host;
+	static ServerLevel level;
 
-    static ExampleHost boot(boolean client, boolean create) {
-        try {
-            return ExampleHost.boot(GolfMod.class, client, create);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
+	static ExampleHost boot(boolean client, boolean create) {
+		host = ExampleHost.boot(GolfMod.class, client, create);
+		level = host.level();
+		return host;
+	}
 
-    /** Right-clicks the given face of a block with the stack in the main hand. */
-    static void use(ServerPlayer player, ItemStack stack, BlockPos pos, Direction face) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        Vec3 hit = Vec3.atCenterOf(pos).add(Vec3.atLowerCornerOf(face.getNormal()).scale(0.5D));
-        player.gameMode.useItemOn(player, player.level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(hit, face, pos, false));
-    }
+	/** Right-clicks the given face of a block with the stack in the main hand. */
+	static void use(ServerPlayer player, ItemStack stack, BlockPos pos, Direction face) {
+		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+		Vec3 hit = Vec3.atCenterOf(pos).add(Vec3.atLowerCornerOf(face.getNormal()).scale(0.5D));
+		player.gameMode.useItemOn(player, player.level(), stack, InteractionHand.MAIN_HAND, new BlockHitResult(hit, face, pos, false));
+	}
+
+	static void set(BlockPos pos, Block block) {
+		level.setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
+	}
+
+	static String hud() {
+		return String.join("\n", host.renderHud().drawnText);
+	}
 }

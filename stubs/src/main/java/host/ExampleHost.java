@@ -30,10 +30,8 @@ public final class ExampleHost {
 	public final MinecraftServer server = new MinecraftServer();
 	public final Minecraft client;
 	public final BuildCreativeModeTabContentsEvent toolsTab = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES);
-	public final RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
 	public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 	public final RegisterColorHandlersEvent.Block blockColors = new RegisterColorHandlersEvent.Block();
-
 	private ExampleHost(Class<?> modClass, boolean withClient, boolean withCreate) throws ReflectiveOperationException {
 		String modId = modClass.getAnnotation(Mod.class).value();
 		ModList.setLoaded(withCreate ? Set.of(modId, "create") : Set.of(modId));
@@ -48,7 +46,7 @@ public final class ExampleHost {
 		modBus.post(toolsTab);
 		client = withClient ? new Minecraft() : null;
 		if (withClient) {
-			modBus.post(keys);
+			modBus.post(new RegisterKeyMappingsEvent());
 			modBus.post(renderers);
 			for (var id : BuiltInRegistries.BLOCK.keySet()) {
 				BuiltInRegistries.BLOCK.get(id).getStateDefinition().getPossibleStates().forEach(client.getBlockRenderer()::getBlockModel);
@@ -57,13 +55,14 @@ public final class ExampleHost {
 			modBus.post(blockColors);
 		}
 	}
-
-	public static ExampleHost boot(Class<?> modClass, boolean withClient, boolean withCreate) throws ReflectiveOperationException {
-		return new ExampleHost(modClass, withClient, withCreate);
+	public static ExampleHost boot(Class<?> modClass, boolean withClient, boolean withCreate) {
+		try {
+			return new ExampleHost(modClass, withClient, withCreate);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
-
 	public ServerLevel level() { return server.overworld(); }
-
 	public ServerPlayer addPlayer(String name, double x, double y, double z) {
 		ServerPlayer player = new ServerPlayer(server, level(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
 		player.setPos(x, y, z);
@@ -74,17 +73,14 @@ public final class ExampleHost {
 			client.level = level();
 			client.setCameraEntity(player);
 		}
-
 		return player;
 	}
-
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			server.tickServer();
 			if (client != null) asClient(() -> NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()));
 		}
 	}
-
 	public void asClient(Runnable action) {
 		Level.clientSide = true;
 		try {
@@ -93,7 +89,6 @@ public final class ExampleHost {
 			Level.clientSide = false;
 		}
 	}
-
 	public GuiGraphics renderHud() {
 		GuiGraphics graphics = new GuiGraphics();
 		asClient(() -> {
@@ -102,30 +97,24 @@ public final class ExampleHost {
 		});
 		return graphics;
 	}
-
 	public double fov() { return NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFov(client.options.fov)).getFOV(); }
-
 	private static void print(String title, Iterable<?> values, String namespace) {
 		System.out.println(title + ":");
 		for (Object value : values) { if (value.toString().startsWith(namespace)) System.out.println("  " + value); }
 	}
-
 	public static void main(String[] args) throws ReflectiveOperationException {
 		boolean create = List.of(args).contains("--create");
 		Class<?> modClass = Class.forName("dev.norvaro.GolfMod");
 		ExampleHost host = boot(modClass, true, create);
 		String ns = host.container.getModId() + ":";
 		System.out.println("Booted " + modClass.getName() + (create ? " with Create" : " without Create"));
-		print("Blocks", BuiltInRegistries.BLOCK.keySet(), ns);
-		print("Items", BuiltInRegistries.ITEM.keySet(), ns);
-		print("Entity types", BuiltInRegistries.ENTITY_TYPE.keySet(), ns);
-		print("Block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet(), ns);
-		print("Payload types", PayloadRegistrar.REGISTERED.keySet(), ns);
-		host.container.getConfigs().forEach((type, spec) -> print("Config " + type + " sections",
+		for (Registry<?> registry : BuiltInRegistries.ALL) print(registry.key().location().getPath(), registry.keySet(), ns);
+		print("payload types", PayloadRegistrar.REGISTERED.keySet(), ns);
+		host.container.getConfigs().forEach((type, spec) -> print(type + " config sections",
 				spec.getValues().stream().map(value -> value.getPath().get(0)).distinct().toList(), ""));
-		print("Creative tab", host.toolsTab.getEntries().stream().map(stack -> stack.getHoverName().getString()).toList(), "");
+		print("creative tab", host.toolsTab.getEntries().stream().map(stack -> stack.getHoverName().getString()).toList(), "");
 		ServerPlayer player = host.addPlayer("Golfer", 0.5D, 64.0D, 0.5D);
 		host.tick(20);
-		System.out.println(player.getGameProfile().getName() + " joined; the server ran " + host.server.getTickCount() + " ticks.");
+		System.out.println(player.getGameProfile().getName() + " joined; " + host.server.getTickCount() + " ticks ran.");
 	}
 }

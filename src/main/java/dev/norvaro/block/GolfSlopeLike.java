@@ -1,13 +1,9 @@
 package dev.norvaro.block;
 
-import dev.norvaro.golf.GolfSurface;
+import dev.norvaro.golf.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
-
-/**
- * A sloped golf block: the ball is pushed toward downhill in proportion to the rise.
- */
 public interface GolfSlopeLike {
     GolfSurface golfSurface();
 

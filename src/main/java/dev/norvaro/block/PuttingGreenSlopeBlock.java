@@ -1,23 +1,16 @@
 package dev.norvaro.block;
 
-import java.util.Arrays;
+import java.util.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.properties.*;
+import org.jetbrains.annotations.*;
 
-import net.minecraft.util.StringRepresentable;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
-
-import org.jetbrains.annotations.Nullable;
-
-/**
- * Holds the slope profile shared by the precision slopes.
- */
 public final class PuttingGreenSlopeBlock {
     public static final EnumProperty<Profile> PROFILE = EnumProperty.create("profile", Profile.class);
 
     private PuttingGreenSlopeBlock() {}
 
-    /**
-     * Every pair of quarter heights 0..4 with the low edge below the high edge.
-     */
+    // Every pair of quarter heights 0..4 with the low edge below the high edge.
     public enum Profile implements StringRepresentable {
         ZERO_TO_QUARTER(0, 1),
         ZERO_TO_HALF(0, 2),
@@ -50,9 +43,7 @@ public final class PuttingGreenSlopeBlock {
             return highQuarter - lowQuarter;
         }
 
-        /**
-         * Null when no profile has these edges, for example when low is not below high.
-         */
+        // Null when no profile has these edges, for example when low is not below high.
         @Nullable
         public static Profile find(int low, int high) {
             return Arrays.stream(values()).filter(p -> p.lowQuarter == low && p.highQuarter == high).findFirst().orElse(null);

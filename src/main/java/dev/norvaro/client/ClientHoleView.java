@@ -1,15 +1,10 @@
 package dev.norvaro.client;
 
-import dev.norvaro.network.HoleViewNavigatePayload;
-import dev.norvaro.network.HoleViewPayload;
-
-import net.minecraft.client.CameraType;
-import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Marker;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.network.*;
+import net.minecraft.client.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.network.*;
 
 public final class ClientHoleView {
     // Not ClientShotFollow's id, so the two markers never replace each other.

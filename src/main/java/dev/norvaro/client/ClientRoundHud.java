@@ -1,7 +1,7 @@
 package dev.norvaro.client;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 
 public final class ClientRoundHud {
     // The round line, or null while no round is active.

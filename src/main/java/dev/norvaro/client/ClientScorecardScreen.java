@@ -1,13 +1,10 @@
 package dev.norvaro.client;
 
-import dev.norvaro.round.ScorecardData;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.Util;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import dev.norvaro.round.*;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
 
 public final class ClientScorecardScreen {
     private static List<String> lines = List.of();
@@ -41,9 +38,7 @@ public final class ClientScorecardScreen {
         int x = (graphics.guiWidth() - width) / 2;
         int y = 30;
 
-        graphics.fill(x + 2, y + 2, x + width + 2, y + height + 2, 0x72000000);
-        graphics.fill(x, y, x + width, y + height, 0xF0152018);
-        graphics.fill(x + 1, y + 1, x + width - 1, y + height - 1, 0xF01B2A20);
+        graphics.fill(x, y, x + width, y + height, 0xF01B2A20);
         graphics.fill(x, y, x + width, y + 2, 0xFFE0B84B);
         for (int i = 0; i < lines.size(); i++) {
             int color = i == 0 || i == lines.size() - 1 ? 0xFFFFD66E : 0xFFDCE5DC;

@@ -1,15 +1,12 @@
 package dev.norvaro.client;
 
-import dev.norvaro.network.CourseUiActionPayload;
-import dev.norvaro.network.CourseUiPayload;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.network.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.neoforged.neoforge.network.*;
 
 public class CourseUiScreen extends Screen {
     private CourseUiPayload data;

@@ -1,21 +1,15 @@
 package dev.norvaro.client;
 
-import dev.norvaro.compat.create.copycat.GolfCopycatClient;
-import dev.norvaro.compat.create.copycat.GolfCopycatContent;
-import dev.norvaro.network.CourseUiActionPayload;
-import dev.norvaro.registry.GolfEntities;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModList;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
-import net.neoforged.neoforge.client.event.RenderGuiEvent;
-import net.neoforged.neoforge.client.event.ViewportEvent;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.compat.create.copycat.*;
+import dev.norvaro.network.*;
+import dev.norvaro.registry.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.entity.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.network.*;
 
 public final class GolfClient {
     private GolfClient() {}

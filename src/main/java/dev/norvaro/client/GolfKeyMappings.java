@@ -1,6 +1,6 @@
 package dev.norvaro.client;
 
-import net.minecraft.client.KeyMapping;
+import net.minecraft.client.*;
 
 public final class GolfKeyMappings {
     public static final String CATEGORY = "key.categories.norvaro";

@@ -1,25 +1,15 @@
 package dev.norvaro.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
+import dev.norvaro.copycat.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
-import dev.norvaro.copycat.StandaloneCopycatGolfSlopeBlock;
-import dev.norvaro.copycat.StandaloneCopycatPrecisionSlopeBlock;
-import dev.norvaro.copycat.StandaloneCopycatQuarterLayerBlock;
-import dev.norvaro.copycat.StandaloneGolfCopycatBlockEntity;
-
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-
-/**
- * Draws a standalone copycat's material scaled into each of its block's render boxes.
- */
 public final class StandaloneCopycatRenderer implements BlockEntityRenderer<BlockEntity> {
     public StandaloneCopycatRenderer(BlockEntityRendererProvider.Context context) {
     }

@@ -1,6 +1,6 @@
 package dev.norvaro.copycat;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public final class StandaloneCopycatCupBlock extends StandaloneCopycatAutomationBlock {
     /**

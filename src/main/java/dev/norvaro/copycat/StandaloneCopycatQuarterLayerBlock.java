@@ -1,26 +1,17 @@
 package dev.norvaro.copycat;
 
-import dev.norvaro.golf.GolfCourseBlocks;
+import dev.norvaro.golf.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
-
-/**
- * Copycat layer of one to four quarter blocks. Like snow layers, using the same item on it adds
- * a layer.
- */
 public final class StandaloneCopycatQuarterLayerBlock extends StandaloneGolfCopycatBlock {
     public static final IntegerProperty LAYERS = IntegerProperty.create("layers", 1, 4);
 
@@ -42,8 +33,7 @@ public final class StandaloneCopycatQuarterLayerBlock extends StandaloneGolfCopy
 
     @Override
     protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
-        // The same item stacks another layer; a precision slope may be placed into the layer and
-        // takes its height from it.
+        // Like snow layers; a precision slope placed into the layer takes its height from it.
         if (!(context.getItemInHand().getItem() instanceof BlockItem item)) return false;
         return item.getBlock() == this ? state.getValue(LAYERS) < 4
                 : GolfCourseBlocks.isCopycatPrecisionSlope(item.getBlock().defaultBlockState());

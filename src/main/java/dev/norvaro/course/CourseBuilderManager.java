@@ -1,16 +1,11 @@
 package dev.norvaro.course;
 
-import dev.norvaro.golf.GolfCourseBlocks;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.UUID;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.event.level.BlockEvent;
+import dev.norvaro.golf.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.event.level.*;
 
 public final class CourseBuilderManager {
     public record Selection(String course, int hole, int par) {

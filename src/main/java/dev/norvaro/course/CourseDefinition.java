@@ -1,7 +1,6 @@
 package dev.norvaro.course;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public record CourseDefinition(String name, Map<Integer, HoleDefinition> holes) {
     // Sorted, so holes() iterates in play order.

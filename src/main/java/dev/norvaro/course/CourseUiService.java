@@ -1,15 +1,10 @@
 package dev.norvaro.course;
 
-import dev.norvaro.network.CourseUiActionPayload;
-import dev.norvaro.network.CourseUiPayload;
-import dev.norvaro.network.HoleViewPayload;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.network.*;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.neoforged.neoforge.network.*;
 
 public final class CourseUiService {
     private CourseUiService() {}

@@ -1,34 +1,25 @@
 package dev.norvaro.entity;
 
-import dev.norvaro.automation.GolfAutomation;
-import dev.norvaro.automation.GolfBallAutomationTransport;
-import dev.norvaro.block.GolfSlopeLike;
-import dev.norvaro.config.GolfConfig;
-import dev.norvaro.golf.GolfCourseBlocks;
-import dev.norvaro.registry.GolfItems;
-import dev.norvaro.round.GolfRoundManager;
-
-import java.util.Optional;
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MoverType;
-import net.minecraft.world.entity.projectile.ItemSupplier;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-
-import org.jetbrains.annotations.Nullable;
+import dev.norvaro.automation.*;
+import dev.norvaro.block.*;
+import dev.norvaro.config.*;
+import dev.norvaro.golf.*;
+import dev.norvaro.registry.*;
+import dev.norvaro.round.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import org.jetbrains.annotations.*;
 
 public class GolfBallEntity extends Entity implements ItemSupplier {
     private static final EntityDataAccessor<ItemStack> ITEM = SynchedEntityData.defineId(GolfBallEntity.class, EntityDataSerializers.ITEM_STACK);

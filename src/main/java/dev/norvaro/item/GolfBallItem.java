@@ -1,19 +1,16 @@
 package dev.norvaro.item;
 
-import dev.norvaro.automation.GolfAutomation;
-import dev.norvaro.entity.GolfBallEntity;
-import dev.norvaro.golf.GolfCourseBlocks;
-import dev.norvaro.registry.GolfEntities;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.Vec3;
+import dev.norvaro.automation.*;
+import dev.norvaro.entity.*;
+import dev.norvaro.golf.*;
+import dev.norvaro.registry.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.phys.*;
 
 public class GolfBallItem extends Item {
     public GolfBallItem(Properties properties) {

@@ -1,35 +1,23 @@
 package dev.norvaro.item;
 
-import dev.norvaro.advancement.GolfAdvancements;
-import dev.norvaro.config.GolfConfig;
-import dev.norvaro.entity.GolfBallEntity;
-import dev.norvaro.golf.ClubType;
-import dev.norvaro.golf.GolfCourseBlocks;
-import dev.norvaro.network.SwingPayload;
-import dev.norvaro.round.GolfRoundManager;
-
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.UUID;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.advancement.*;
+import dev.norvaro.config.*;
+import dev.norvaro.entity.*;
+import dev.norvaro.golf.*;
+import dev.norvaro.network.*;
+import dev.norvaro.round.*;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.network.*;
 
 public class GolfClubItem extends Item {
     private static final int USE_DURATION = 72000;
@@ -51,11 +39,6 @@ public class GolfClubItem extends Item {
     @Override
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
         return USE_DURATION;
-    }
-
-    @Override
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return UseAnim.BOW;
     }
 
     @Override

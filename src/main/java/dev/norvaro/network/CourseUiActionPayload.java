@@ -1,13 +1,12 @@
 package dev.norvaro.network;
 
-import dev.norvaro.course.CourseUiService;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import dev.norvaro.course.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public record CourseUiActionPayload(String action, String course, int hole, int par) implements CustomPacketPayload {
     public static final Type<CourseUiActionPayload> TYPE = new Type<>(

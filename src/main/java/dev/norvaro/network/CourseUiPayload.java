@@ -1,15 +1,12 @@
 package dev.norvaro.network;
 
-import dev.norvaro.client.CourseUiScreen;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import dev.norvaro.client.*;
+import java.util.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public record CourseUiPayload(List<String> lines, String message) implements CustomPacketPayload {
     public static final Type<CourseUiPayload> TYPE = new Type<>(

@@ -1,13 +1,12 @@
 package dev.norvaro.network;
 
-import dev.norvaro.client.ClientHoleView;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import dev.norvaro.client.*;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public record HoleViewPayload(String course, int hole, int par, BlockPos tee, BlockPos cup, boolean flyover) implements CustomPacketPayload {
     public static final Type<HoleViewPayload> TYPE = new Type<>(

@@ -1,12 +1,11 @@
 package dev.norvaro.network;
 
-import dev.norvaro.client.ClientRoundHud;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import dev.norvaro.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public record RoundStatePayload(String course, int hole, int par, int strokes, boolean active) implements CustomPacketPayload {
     public static final Type<RoundStatePayload> TYPE = new Type<>(

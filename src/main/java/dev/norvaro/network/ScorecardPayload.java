@@ -1,13 +1,12 @@
 package dev.norvaro.network;
 
-import dev.norvaro.client.ClientScorecardScreen;
-import dev.norvaro.round.ScorecardData;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import dev.norvaro.client.*;
+import dev.norvaro.round.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public record ScorecardPayload(ScorecardData card) implements CustomPacketPayload {
     public static final Type<ScorecardPayload> TYPE = new Type<>(

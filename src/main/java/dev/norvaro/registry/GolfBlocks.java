@@ -1,10 +1,8 @@
 package dev.norvaro.registry;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.neoforge.registries.DeferredBlock;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.registries.*;
 
 public final class GolfBlocks {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("norvaro");

@@ -1,18 +1,10 @@
 package dev.norvaro.registry;
 
-import dev.norvaro.golf.ClubType;
-import dev.norvaro.item.GolfBallItem;
-import dev.norvaro.item.GolfClubItem;
-import dev.norvaro.item.GoldenSpotterItem;
-import dev.norvaro.item.MinigolfPutterItem;
-
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.Item;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.registries.DeferredItem;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import dev.norvaro.golf.*;
+import dev.norvaro.item.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
 
 public final class GolfItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("norvaro");
@@ -30,9 +22,7 @@ public final class GolfItems {
 
     private GolfItems() {}
 
-    /**
-     * Every item goes in the vanilla tools tab; the putter once per dye colour instead of plain.
-     */
+    // The putter is offered once per dye colour instead of plain.
     public static void addCreativeTabContents(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() != CreativeModeTabs.TOOLS_AND_UTILITIES) return;
         for (var entry : ITEMS.getEntries()) {

@@ -1,11 +1,9 @@
 package dev.norvaro.round;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.saveddata.*;
 
 public final class GolfRecordsSavedData extends SavedData {
     private final ListTag scorecards = new ListTag();

@@ -1,28 +1,17 @@
 package dev.norvaro.round;
 
-import dev.norvaro.advancement.GolfAdvancements;
-import dev.norvaro.config.GolfConfig;
-import dev.norvaro.course.GolfCourseSavedData;
-import dev.norvaro.course.HoleDefinition;
-import dev.norvaro.entity.GolfBallEntity;
-import dev.norvaro.golf.GolfCourseBlocks;
-import dev.norvaro.network.RoundStatePayload;
-import dev.norvaro.network.ScorecardPayload;
-import dev.norvaro.network.ShotSummaryPayload;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.network.PacketDistributor;
+import dev.norvaro.advancement.*;
+import dev.norvaro.config.*;
+import dev.norvaro.course.*;
+import dev.norvaro.entity.*;
+import dev.norvaro.golf.*;
+import dev.norvaro.network.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.network.*;
 
 /** Rounds in memory: a server restart ends every round in progress. */
 public final class GolfRoundManager {

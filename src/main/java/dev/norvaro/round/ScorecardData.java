@@ -1,15 +1,9 @@
 package dev.norvaro.round;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 /** One round's card: pars and strokes are listed per hole, in the order of holeNumbers. */
 public record ScorecardData(String course, List<String> participants, List<Integer> holeNumbers,
@@ -66,15 +60,5 @@ public record ScorecardData(String course, List<String> participants, List<Integ
         tag.putIntArray("strokes", strokes);
         tag.putBoolean("completed", completed);
         return tag;
-    }
-
-    public static ScorecardData load(CompoundTag tag) {
-        List<String> participants = tag.getList("participants", Tag.TAG_STRING).stream().map(Tag::getAsString).toList();
-        return new ScorecardData(tag.getString("course"), participants, ints(tag.getIntArray("holes")),
-                ints(tag.getIntArray("pars")), ints(tag.getIntArray("strokes")), tag.getBoolean("completed"));
-    }
-
-    private static List<Integer> ints(int[] values) {
-        return Arrays.stream(values).boxed().toList();
     }
 }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public final class Util {
-	private Util() { }
 	public static long getMillis() { return System.nanoTime() / 1_000_000L; }
 }

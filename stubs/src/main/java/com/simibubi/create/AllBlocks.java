@@ -10,5 +10,4 @@ import net.minecraft.world.level.block.state.*;
 public final class AllBlocks {
 	public static final Block COPYCAT_BASE = Registry.register(BuiltInRegistries.BLOCK,
 			ResourceLocation.fromNamespaceAndPath("create", "copycat_base"), new Block(BlockBehaviour.Properties.of()));
-	private AllBlocks() { }
 }

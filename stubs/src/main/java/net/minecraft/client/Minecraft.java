@@ -13,7 +13,7 @@ public class Minecraft {
 	private static Minecraft instance;
 	public final Options options = new Options();
 	public final Font font = new Font();
-	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+	private BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 	public Player player;
 	public Level level;
 	@Nullable

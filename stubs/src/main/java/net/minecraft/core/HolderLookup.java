@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
 	interface Provider {
-		@SuppressWarnings("unchecked")
 		default <T> HolderGetter<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
 			return (HolderGetter<T>) BuiltInRegistries.byKey(key);
 		}

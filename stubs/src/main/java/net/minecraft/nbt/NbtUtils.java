@@ -10,8 +10,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public final class NbtUtils {
-	private NbtUtils() { }
-
 	public static CompoundTag writeBlockState(BlockState state) {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("Name", BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
@@ -20,7 +18,6 @@ public final class NbtUtils {
 		if (!properties.isEmpty()) tag.put("Properties", properties);
 		return tag;
 	}
-
 	public static BlockState readBlockState(HolderGetter<Block> blocks, CompoundTag tag) {
 		Optional<Block> block = blocks.getOptional(ResourceLocation.parse(tag.getString("Name")));
 		if (block.isEmpty()) return Blocks.AIR.defaultBlockState();
@@ -29,26 +26,12 @@ public final class NbtUtils {
 		for (Property<?> property : state.getProperties()) {
 			if (properties.contains(property.getName())) { state = withName(state, property, properties.getString(property.getName())); }
 		}
-
 		return state;
 	}
-
 	private static <T extends Comparable<T>> String name(BlockState state, Property<T> property) {
 		return property.getName(state.getValue(property));
 	}
-
 	private static <T extends Comparable<T>> BlockState withName(BlockState state, Property<T> property, String name) {
 		return property.getValue(name).map(value -> state.setValue(property, value)).orElse(state);
-	}
-
-	public static Tag writeBlockPos(BlockPos pos) {
-		CompoundTag tag = new CompoundTag();
-		tag.putIntArray("pos", new int[] {pos.getX(), pos.getY(), pos.getZ()});
-		return tag;
-	}
-
-	public static Optional<BlockPos> readBlockPos(CompoundTag tag, String key) {
-		int[] xyz = tag.getCompound(key).getIntArray("pos");
-		return xyz.length == 3 ? Optional.of(new BlockPos(xyz[0], xyz[1], xyz[2])) : Optional.empty();
 	}
 }

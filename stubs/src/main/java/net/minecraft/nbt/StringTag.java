@@ -3,8 +3,6 @@ package net.minecraft.nbt;
 
 public record StringTag(String getAsString) implements Tag {
 	public static StringTag valueOf(String value) { return new StringTag(value); }
-
 	public byte getId() { return TAG_STRING; }
-
 	public Tag copy() { return this; }
 }

@@ -10,9 +10,9 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.tick.*;
 
 public class MinecraftServer {
-	private final ServerLevel overworld = new ServerLevel(this);
-	private final PlayerList playerList = new PlayerList();
-	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private ServerLevel overworld = new ServerLevel(this);
+	private PlayerList playerList = new PlayerList();
+	private ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private int tickCount;
 	public ServerLevel overworld() { return overworld; }
 	public ServerLevel getLevel(ResourceKey<Level> dimension) { return dimension.equals(Level.OVERWORLD) ? overworld : null; }
@@ -20,10 +20,5 @@ public class MinecraftServer {
 	public ServerAdvancementManager getAdvancements() { return advancements; }
 	public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
 	public int getTickCount() { return tickCount; }
-
-	public void tickServer() {
-		tickCount++;
-		overworld.tick();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-	}
+	public void tickServer() { tickCount++; overworld.tick(); NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this)); }
 }

@@ -5,9 +5,7 @@ import net.minecraft.world.item.*;
 
 public interface Container {
 	int getContainerSize();
-
 	ItemStack getItem(int slot);
-
 	void setItem(int slot, ItemStack stack);
 	default int getMaxStackSize() { return 99; }
 	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }

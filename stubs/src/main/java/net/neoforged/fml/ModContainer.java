@@ -6,8 +6,8 @@ import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
-	private final String modId;
-	private final Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
+	private String modId;
+	private Map<ModConfig.Type, ModConfigSpec> configs = new LinkedHashMap<>();
 	public ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }

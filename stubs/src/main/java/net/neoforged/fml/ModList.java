@@ -5,7 +5,7 @@ import java.util.*;
 
 public final class ModList {
 	private static ModList instance = new ModList(Set.of());
-	private final Set<String> loaded;
+	private Set<String> loaded;
 	private ModList(Set<String> loaded) { this.loaded = Set.copyOf(loaded); }
 	public static ModList get() { return instance; }
 	public static void setLoaded(Set<String> modIds) { instance = new ModList(modIds); }

@@ -1,21 +1,15 @@
 package dev.norvaro.compat.create.copycat;
 
-import dev.norvaro.golf.GolfCourseBlocks;
+import dev.norvaro.golf.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.shapes.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
-
-/**
- * Layer of one to four quarter blocks; the same item adds a layer.
- */
 public final class CopycatQuarterLayerBlock extends GolfCopycatBlock
 {
     public static final IntegerProperty LAYERS = IntegerProperty.create("layers", 1, 4);

@@ -12,5 +12,4 @@ public final class DataComponents {
 	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data",
 			CustomData::copyTag, tag -> CustomData.of((CompoundTag) tag));
 	public static final List<DataComponentType<?>> ALL = List.of(BASE_COLOR, CUSTOM_DATA);
-	private DataComponents() { }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.phys.*;
 
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
 	public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
-
 	protected ItemStack execute(BlockSource source, ItemStack stack) {
 		Direction facing = source.state().getValue(DispenserBlock.FACING);
 		Vec3 at = source.center().add(Vec3.atLowerCornerOf(facing.getNormal()).scale(0.7D));

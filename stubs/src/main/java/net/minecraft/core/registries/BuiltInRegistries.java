@@ -15,8 +15,6 @@ public final class BuiltInRegistries {
 	public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
 	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(Registries.BLOCK_ENTITY_TYPE);
 	public static final List<Registry<?>> ALL = List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, ENTITY_TYPE);
-	private BuiltInRegistries() { }
-
 	public static Registry<?> byKey(ResourceKey<?> key) {
 		return ALL.stream().filter(registry -> registry.key().equals(key)).findFirst().orElseThrow();
 	}

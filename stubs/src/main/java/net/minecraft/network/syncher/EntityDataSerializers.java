@@ -9,5 +9,4 @@ public final class EntityDataSerializers {
 	public static final EntityDataSerializer<Integer> INT = value -> value;
 	public static final EntityDataSerializer<ItemStack> ITEM_STACK = ItemStack::copy;
 	public static final EntityDataSerializer<Optional<UUID>> OPTIONAL_UUID = value -> value;
-	private EntityDataSerializers() { }
 }

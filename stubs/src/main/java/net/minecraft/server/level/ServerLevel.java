@@ -11,13 +11,11 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
-	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+	private MinecraftServer server;
+	private DimensionDataStorage dataStorage = new DimensionDataStorage();
 	public ServerLevel(MinecraftServer server) { this.server = server; }
-
 	public MinecraftServer getServer() { return server; }
 	public DimensionDataStorage getDataStorage() { return dataStorage; }
-
 	public void tick() {
 		gameTime++;
 		for (Object[] due : List.copyOf(scheduledTicks)) {
@@ -26,7 +24,6 @@ public class ServerLevel extends Level {
 			BlockState state = getBlockState((BlockPos) due[0]);
 			if (state.getBlock() == (Block) due[1]) state.tick(this, (BlockPos) due[0], random);
 		}
-
 		for (Entity entity : List.copyOf(entities)) { if (!entity.isRemoved()) entity.tick(); }
 		entities.removeIf(Entity::isRemoved);
 	}

@@ -10,12 +10,11 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class ServerPlayerGameMode {
-	private final ServerPlayer player;
+	private ServerPlayer player;
 	private GameType gameType = GameType.SURVIVAL;
 	public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 	public GameType getGameModeForPlayer() { return gameType; }
 	public boolean changeGameModeForPlayer(GameType gameType) { this.gameType = gameType; return true; }
-
 	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
 		BlockState state = level.getBlockState(hit.getBlockPos());
 		boolean bypass = player.isSecondaryUseActive() && !player.getMainHandItem().isEmpty();
@@ -27,10 +26,8 @@ public class ServerPlayerGameMode {
 				if (withoutItem.consumesAction()) return withoutItem;
 			}
 		}
-
 		return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));
 	}
-
 	public boolean destroyBlock(BlockPos pos) {
 		Level level = player.level();
 		BlockState state = level.getBlockState(pos);

@@ -12,9 +12,9 @@ import net.minecraft.world.phys.*;
 
 public abstract class Entity {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-	private final EntityType<?> type;
-	private final Level level;
-	protected final SynchedEntityData entityData;
+	private EntityType<?> type;
+	private Level level;
+	protected SynchedEntityData entityData;
 	private int id = ENTITY_COUNTER.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	private Vec3 position = Vec3.ZERO;
@@ -26,9 +26,6 @@ public abstract class Entity {
 	private boolean removed;
 	private boolean shiftKeyDown;
 	public float fallDistance;
-	public boolean horizontalCollision;
-	public boolean verticalCollision;
-
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
@@ -36,11 +33,8 @@ public abstract class Entity {
 		defineSynchedData(builder);
 		entityData = builder.build();
 	}
-
 	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-
 	protected abstract void readAdditionalSaveData(CompoundTag tag);
-
 	protected abstract void addAdditionalSaveData(CompoundTag tag);
 	public void tick() { }
 	public EntityType<?> getType() { return type; }
@@ -56,31 +50,20 @@ public abstract class Entity {
 	public Vec3 position() { return position; }
 	public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
 	public AABB getBoundingBox() { return bb; }
-
 	public void setPos(double x, double y, double z) {
 		position = new Vec3(x, y, z);
 		double half = type.getWidth() / 2.0D;
 		bb = new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
 	}
-
 	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
-
-	public void moveTo(double x, double y, double z, float yRot, float xRot) {
-		setPos(x, y, z);
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
-
+	public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 	public void setOldPosAndRot() { }
 	public float getYRot() { return yRot; }
-	public void setYRot(float yRot) { this.yRot = yRot; }
-
 	public Vec3 getLookAngle() {
 		double pitch = Math.toRadians(xRot);
 		double yaw = Math.toRadians(-yRot);
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
-
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 	public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
@@ -95,7 +78,6 @@ public abstract class Entity {
 	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
 	public float distanceTo(Entity other) { return (float) position.distanceTo(other.position); }
 	protected BlockPos getBlockPosBelowThatAffectsMyMovement() { return BlockPos.containing(position.x, bb.minY - 0.5000001D, position.z); }
-
 	public void move(MoverType type, Vec3 motion) {
 		List<AABB> obstacles = new ArrayList<>();
 		AABB reach = bb.expandTowards(motion.x, motion.y, motion.z).inflate(1.0E-7D);
@@ -105,7 +87,6 @@ public abstract class Entity {
 				obstacles.add(box.move(pos.getX(), pos.getY(), pos.getZ()));
 			}
 		}
-
 		AABB box = bb;
 		double dy = clip(obstacles, box, motion.y, 1);
 		box = box.move(0, dy, 0);
@@ -114,40 +95,19 @@ public abstract class Entity {
 		double dz = clip(obstacles, box, motion.z, 2);
 		box = box.move(0, 0, dz);
 		setPos((box.minX + box.maxX) / 2.0D, box.minY, (box.minZ + box.maxZ) / 2.0D);
-		horizontalCollision = dx != motion.x || dz != motion.z;
-		verticalCollision = dy != motion.y;
-		onGround = verticalCollision && motion.y < 0.0D;
+		onGround = dy != motion.y && motion.y < 0.0D;
 		setDeltaMovement(dx != motion.x ? 0.0D : deltaMovement.x, dy != motion.y ? 0.0D : deltaMovement.y, dz != motion.z ? 0.0D : deltaMovement.z);
 	}
-
 	private static double clip(List<AABB> obstacles, AABB box, double move, int axis) {
 		for (AABB o : obstacles) {
 			double[] lo = {box.minX, box.minY, box.minZ}, hi = {box.maxX, box.maxY, box.maxZ};
 			double[] olo = {o.minX, o.minY, o.minZ}, ohi = {o.maxX, o.maxY, o.maxZ};
 			boolean overlaps = true;
-			for (int a = 0; a < 3; a++) {
-				if (a != axis && (hi[a] <= olo[a] + 1.0E-7D || lo[a] >= ohi[a] - 1.0E-7D)) overlaps = false;
-			}
+			for (int a = 0; a < 3; a++) if (a != axis && (hi[a] <= olo[a] + 1.0E-7D || lo[a] >= ohi[a] - 1.0E-7D)) overlaps = false;
 			if (!overlaps) continue;
 			if (move > 0 && hi[axis] <= olo[axis] + 1.0E-7D) move = Math.min(move, olo[axis] - hi[axis]);
 			else if (move < 0 && lo[axis] >= ohi[axis] - 1.0E-7D) move = Math.max(move, ohi[axis] - lo[axis]);
 		}
-
 		return move;
-	}
-
-	public CompoundTag saveWithoutId(CompoundTag tag) {
-		tag.putDouble("X", position.x);
-		tag.putDouble("Y", position.y);
-		tag.putDouble("Z", position.z);
-		tag.putUUID("UUID", uuid);
-		addAdditionalSaveData(tag);
-		return tag;
-	}
-
-	public void load(CompoundTag tag) {
-		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
-		if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
-		readAdditionalSaveData(tag);
 	}
 }

@@ -7,10 +7,7 @@ import net.minecraft.world.level.*;
 
 public class Marker extends Entity {
 	public Marker(EntityType<?> type, Level level) { super(type, level); }
-
 	protected void defineSynchedData(SynchedEntityData.Builder builder) { }
-
 	protected void readAdditionalSaveData(CompoundTag tag) { }
-
 	protected void addAdditionalSaveData(CompoundTag tag) { }
 }

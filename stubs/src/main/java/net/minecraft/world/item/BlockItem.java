@@ -11,20 +11,11 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.level.*;
 
 public class BlockItem extends Item {
-	private final Block block;
-
-	public BlockItem(Block block, Properties properties) {
-		super(properties);
-		this.block = block;
-		Block.BY_BLOCK.put(block, this);
-	}
-
+	private Block block;
+	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; Block.BY_BLOCK.put(block, this); }
 	public Block getBlock() { return block; }
-
 	public String getDescriptionId() { return super.getDescriptionId().replaceFirst("^item\\.", "block."); }
-
 	public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
-
 	public InteractionResult place(BlockPlaceContext context) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
@@ -36,7 +27,6 @@ public class BlockItem extends Item {
 			level.setBlock(pos, previous, Block.UPDATE_ALL);
 			return InteractionResult.FAIL;
 		}
-
 		if (context.getPlayer() == null || !context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
 		return InteractionResult.SUCCESS;
 	}

@@ -9,5 +9,4 @@ public final class CreativeModeTabs {
 			ResourceLocation.withDefaultNamespace("tools_and_utilities"));
 	public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = ResourceKey.create(Registries.CREATIVE_MODE_TAB,
 			ResourceLocation.withDefaultNamespace("functional_blocks"));
-	private CreativeModeTabs() { }
 }

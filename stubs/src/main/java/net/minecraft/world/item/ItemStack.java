@@ -15,8 +15,8 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
-	private final Item item;
-	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+	private Item item;
+	private Map<DataComponentType<?>, Object> components = new HashMap<>();
 	private int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
@@ -29,42 +29,24 @@ public final class ItemStack {
 	public void shrink(int amount) { grow(-amount); }
 	public int getMaxStackSize() { return item.getMaxStackSize(); }
 	public ItemStack copy() { return copyWithCount(count); }
-
 	public ItemStack copyWithCount(int count) {
 		if (isEmpty()) return EMPTY;
 		ItemStack copy = new ItemStack(item, count);
 		copy.components.putAll(components);
 		return copy;
 	}
-
-	public ItemStack split(int amount) {
-		ItemStack split = copyWithCount(Math.min(amount, count));
-		shrink(amount);
-		return split;
-	}
-
-	@SuppressWarnings("unchecked")
+	public ItemStack split(int amount) { ItemStack split = copyWithCount(Math.min(amount, count)); shrink(amount); return split; }
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T value = get(type); return value == null ? fallback : value; }
-
-	public <T> T set(DataComponentType<? super T> type, T value) {
-		@SuppressWarnings("unchecked") T old = (T) components.put(type, value);
-		return old;
-	}
-
-	@SuppressWarnings("unchecked")
+	public <T> T set(DataComponentType<? super T> type, T value) { T old = (T) components.put(type, value); return old; }
 	public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
-
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		return a.getItem() == b.getItem() && Objects.equals(a.components, b.components);
 	}
-
 	public Component getHoverName() { return item.getName(this); }
 	public InteractionResult useOn(UseOnContext context) { return item.useOn(context); }
 	public int getUseDuration(LivingEntity entity) { return item.getUseDuration(this, entity); }
 	public void releaseUsing(Level level, LivingEntity entity, int timeLeft) { item.releaseUsing(this, level, entity, timeLeft); }
-
-	@SuppressWarnings("unchecked")
 	public Tag saveOptional(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		if (isEmpty()) return tag;
@@ -75,8 +57,6 @@ public final class ItemStack {
 		if (!saved.isEmpty()) tag.put("components", saved);
 		return tag;
 	}
-
-	@SuppressWarnings("unchecked")
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
 		Item item = tag.contains("id") ? BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))) : null;
 		if (item == null) return EMPTY;
@@ -85,9 +65,6 @@ public final class ItemStack {
 		for (DataComponentType<?> type : DataComponents.ALL) {
 			if (saved.contains(type.name())) stack.components.put(type, ((DataComponentType<Object>) type).read().apply(saved.get(type.name())));
 		}
-
 		return stack;
 	}
-
-	public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

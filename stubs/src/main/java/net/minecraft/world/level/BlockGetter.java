@@ -8,7 +8,6 @@ import org.jetbrains.annotations.*;
 
 public interface BlockGetter {
 	BlockState getBlockState(BlockPos pos);
-
 	@Nullable
 	BlockEntity getBlockEntity(BlockPos pos);
 }

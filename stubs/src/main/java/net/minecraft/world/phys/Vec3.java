@@ -8,38 +8,18 @@ public class Vec3 {
 	public final double x;
 	public final double y;
 	public final double z;
-
-	public Vec3(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public static Vec3 atLowerCornerOf(Vec3i v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
 	public static Vec3 atCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5D, v.getY() + 0.5D, v.getZ() + 0.5D); }
-	public static Vec3 atBottomCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5D, v.getY(), v.getZ() + 0.5D); }
-
-	public double x() { return x; }
-	public double y() { return y; }
-	public double z() { return z; }
 	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
 	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
-	public Vec3 scale(double f) { return multiply(f, f, f); }
-	public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
+	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
 	public Vec3 lerp(Vec3 to, double t) { return add(to.subtract(this).scale(t)); }
-	public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
-	public double lengthSqr() { return dot(this); }
+	public double lengthSqr() { return x * x + y * y + z * z; }
 	public double length() { return Math.sqrt(lengthSqr()); }
-	public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
 	public double horizontalDistanceSqr() { return x * x + z * z; }
 	public double distanceTo(Vec3 v) { return subtract(v).length(); }
 	public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
 	public Vec3 normalize() { double length = length(); return length < 1.0E-4D ? ZERO : scale(1.0D / length); }
-
-	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-
-	public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -5,5 +5,4 @@ import net.neoforged.api.distmarker.*;
 
 public final class FMLEnvironment {
 	public static Dist dist = Dist.DEDICATED_SERVER;
-	private FMLEnvironment() { }
 }

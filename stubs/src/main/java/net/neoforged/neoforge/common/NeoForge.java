@@ -5,5 +5,4 @@ import net.neoforged.bus.api.*;
 
 public final class NeoForge {
 	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
-	private NeoForge() { }
 }

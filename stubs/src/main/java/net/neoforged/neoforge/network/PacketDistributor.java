@@ -11,29 +11,23 @@ import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
-	private PacketDistributor() { }
-
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... more) {
 		Minecraft mc = Minecraft.getInstance();
 		if (mc == null || mc.player == null) throw new IllegalStateException("No client connected");
 		deliver(payload, true, mc.player);
 		for (CustomPacketPayload next : more) deliver(next, true, mc.player);
 	}
-
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... more) {
 		Minecraft mc = Minecraft.getInstance();
 		if (mc == null || mc.player != player) return;
 		deliver(payload, false, player);
 		for (CustomPacketPayload next : more) deliver(next, false, player);
 	}
-
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void deliver(CustomPacketPayload payload, boolean toServer, Player player) {
 		PayloadRegistrar.Registration registration = PayloadRegistrar.REGISTERED.get(payload.type().id());
 		if (registration == null || registration.toServer() != toServer) {
 			throw new IllegalStateException("Payload " + payload.type().id() + " is not registered for this direction");
 		}
-
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
 		registration.codec().encode(buf, payload);
 		CustomPacketPayload received = (CustomPacketPayload) registration.codec().decode(buf);
@@ -41,7 +35,6 @@ public final class PacketDistributor {
 		Level.clientSide = !toServer;
 		registration.handler().handle(received, new IPayloadContext() {
 			public Player player() { return player; }
-
 			public void enqueueWork(Runnable task) { task.run(); }
 		});
 		Level.clientSide = side;

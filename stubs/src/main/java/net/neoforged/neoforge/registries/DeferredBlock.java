@@ -9,6 +9,5 @@ import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
 	DeferredBlock(ResourceLocation id) { super(Registries.BLOCK, id); }
-
 	public Item asItem() { return get().asItem(); }
 }

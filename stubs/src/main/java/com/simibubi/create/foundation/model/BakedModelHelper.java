@@ -6,8 +6,6 @@ import net.minecraft.world.phys.*;
 
 public final class BakedModelHelper {
 	private static final int STRIDE = 8;
-	private BakedModelHelper() { }
-
 	public static int[] cropAndMove(int[] vertexData, TextureAtlasSprite sprite, AABB crop, Vec3 move) {
 		int[] out = vertexData.clone();
 		float[] p0 = pos(vertexData, 0), e1 = sub(pos(vertexData, 1), p0), e2 = sub(pos(vertexData, 3), p0);
@@ -24,19 +22,14 @@ public final class BakedModelHelper {
 			out[v * STRIDE + 4] = Float.floatToRawIntBits(u0 + s * du1 + t * du2);
 			out[v * STRIDE + 5] = Float.floatToRawIntBits(v0 + s * dv1 + t * dv2);
 		}
-
 		return out;
 	}
-
 	private static float f(int[] data, int vertex, int offset) { return Float.intBitsToFloat(data[vertex * STRIDE + offset]); }
-
 	private static float[] pos(int[] data, int vertex) {
 		return new float[] {f(data, vertex, 0), f(data, vertex, 1), f(data, vertex, 2)};
 	}
-
 	private static float[] sub(float[] a, float[] b) {
 		return new float[] {a[0] - b[0], a[1] - b[1], a[2] - b[2]};
 	}
-
 	private static float dot(float[] a, float[] b) { return a[0] * b[0] + a[1] * b[1] + a[2] * b[2]; }
 }

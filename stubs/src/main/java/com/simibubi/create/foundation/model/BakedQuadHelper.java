@@ -4,8 +4,6 @@ package com.simibubi.create.foundation.model;
 import net.minecraft.client.renderer.block.model.*;
 
 public final class BakedQuadHelper {
-	private BakedQuadHelper() { }
-
 	public static BakedQuad cloneWithCustomGeometry(BakedQuad quad, int[] vertices) {
 		return new BakedQuad(vertices, quad.getTintIndex(), quad.getDirection(), quad.getSprite(), quad.isShade());
 	}

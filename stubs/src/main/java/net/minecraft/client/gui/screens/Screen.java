@@ -8,14 +8,13 @@ import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-	protected final Component title;
+	protected Component title;
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width;
 	public int height;
-	private final List<AbstractWidget> renderables = new ArrayList<>();
+	private List<AbstractWidget> renderables = new ArrayList<>();
 	protected Screen(Component title) { this.title = title; }
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
@@ -24,14 +23,11 @@ public abstract class Screen {
 		renderables.clear();
 		init();
 	}
-
 	protected void init() { }
 	protected <T extends AbstractWidget> T addRenderableWidget(T widget) { renderables.add(widget); return widget; }
 	public List<AbstractWidget> children() { return renderables; }
-
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		for (AbstractWidget widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
 	}
-
 	public boolean isPauseScreen() { return true; }
 }

@@ -13,7 +13,6 @@ public class BlockModelShaper {
 				.map(property -> property.getName() + "=" + name(state, property)).collect(Collectors.joining(","));
 		return new ModelResourceLocation(BuiltInRegistries.BLOCK.getKey(state.getBlock()), variant);
 	}
-
 	private static <T extends Comparable<T>> String name(BlockState state, Property<T> property) {
 		return property.getName(state.getValue(property));
 	}

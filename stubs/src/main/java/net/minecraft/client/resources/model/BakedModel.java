@@ -12,11 +12,9 @@ import net.neoforged.neoforge.client.model.data.*;
 
 public interface BakedModel {
 	List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource rand);
-
 	default List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource rand, ModelData data, RenderType renderType) {
 		return getQuads(state, side, rand);
 	}
-
 	default ChunkRenderTypeSet getRenderTypes(BlockState state, RandomSource rand, ModelData data) {
 		return ChunkRenderTypeSet.of(RenderType.solid());
 	}

@@ -9,28 +9,22 @@ import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.*;
 
 public class SimpleBakedModel implements BakedModel {
-	private final TextureAtlasSprite sprite;
+	private TextureAtlasSprite sprite;
 	public SimpleBakedModel(TextureAtlasSprite sprite) { this.sprite = sprite; }
-
 	public List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource rand) {
 		if (side == null) return List.of();
-		float[][] corners = switch (side) {
-			case DOWN -> new float[][] {{0, 0, 1}, {0, 0, 0}, {1, 0, 0}, {1, 0, 1}};
-			case UP -> new float[][] {{0, 1, 0}, {0, 1, 1}, {1, 1, 1}, {1, 1, 0}};
-			case NORTH -> new float[][] {{1, 1, 0}, {1, 0, 0}, {0, 0, 0}, {0, 1, 0}};
-			case SOUTH -> new float[][] {{0, 1, 1}, {0, 0, 1}, {1, 0, 1}, {1, 1, 1}};
-			case WEST -> new float[][] {{0, 1, 0}, {0, 0, 0}, {0, 0, 1}, {0, 1, 1}};
-			case EAST -> new float[][] {{1, 1, 1}, {1, 0, 1}, {1, 0, 0}, {1, 1, 0}};
-		};
-		float[][] uvs = {{sprite.getU0(), sprite.getV0()}, {sprite.getU0(), sprite.getV1()}, {sprite.getU1(), sprite.getV1()}, {sprite.getU1(), sprite.getV0()}};
+		int axis = side.getAxis().ordinal(), u = (axis + 1) % 3, v = (axis + 2) % 3;
 		int[] data = new int[32];
 		for (int i = 0; i < 4; i++) {
-			for (int a = 0; a < 3; a++) data[i * 8 + a] = Float.floatToRawIntBits(corners[i][a]);
+			float[] corner = new float[3];
+			corner[axis] = side.getStepX() + side.getStepY() + side.getStepZ() > 0 ? 1 : 0;
+			corner[u] = i / 2;
+			corner[v] = i == 1 || i == 2 ? 1 : 0;
+			for (int a = 0; a < 3; a++) data[i * 8 + a] = Float.floatToRawIntBits(corner[a]);
 			data[i * 8 + 3] = -1;
-			data[i * 8 + 4] = Float.floatToRawIntBits(uvs[i][0]);
-			data[i * 8 + 5] = Float.floatToRawIntBits(uvs[i][1]);
+			data[i * 8 + 4] = Float.floatToRawIntBits(corner[u] == 0 ? sprite.getU0() : sprite.getU1());
+			data[i * 8 + 5] = Float.floatToRawIntBits(corner[v] == 0 ? sprite.getV0() : sprite.getV1());
 		}
-
 		return List.of(new BakedQuad(data, -1, side, sprite, true));
 	}
 }

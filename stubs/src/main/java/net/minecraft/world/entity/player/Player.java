@@ -9,25 +9,15 @@ import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
 	public static final EntityType<Player> TYPE = EntityType.Builder.<Player>of((type, level) -> null, MobCategory.MISC).build("player");
-	private final GameProfile profile;
-	private final Inventory inventory = new Inventory(this);
-
-	protected Player(Level level, GameProfile profile) {
-		super(TYPE, level);
-		this.profile = profile;
-		this.uuid = profile.getId();
-	}
-
+	private GameProfile profile;
+	private Inventory inventory = new Inventory(this);
+	protected Player(Level level, GameProfile profile) { super(TYPE, level); this.profile = profile; this.uuid = profile.getId(); }
 	public GameProfile getGameProfile() { return profile; }
 	public Inventory getInventory() { return inventory; }
-
 	public abstract boolean isCreative();
 	public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
-
 	public ItemStack getMainHandItem() { return inventory.getSelected(); }
-
 	protected void setMainHandItem(ItemStack stack) { inventory.setItem(inventory.selected, stack); }
-
 	public ItemEntity drop(ItemStack stack, boolean randomly) {
 		ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3D, getZ(), stack);
 		level().addFreshEntity(item);

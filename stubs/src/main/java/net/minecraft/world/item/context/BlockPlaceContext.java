@@ -4,13 +4,11 @@ package net.minecraft.world.item.context;
 import net.minecraft.core.*;
 
 public class BlockPlaceContext extends UseOnContext {
-	private final boolean replaceClicked;
-
+	private boolean replaceClicked;
 	public BlockPlaceContext(UseOnContext context) {
 		super(context.getPlayer(), context.getHand(), context.getHitResult());
 		replaceClicked = getLevel().getBlockState(getHitResult().getBlockPos()).canBeReplaced(this);
 	}
-
 	public BlockPos getClickedPos() {
 		return replaceClicked ? getHitResult().getBlockPos() : getHitResult().getBlockPos().relative(getClickedFace());
 	}

@@ -10,21 +10,18 @@ import net.minecraft.world.phys.*;
 import org.jetbrains.annotations.*;
 
 public class UseOnContext {
-	private final Player player;
-	private final InteractionHand hand;
-	private final BlockHitResult hitResult;
-
+	private Player player;
+	private InteractionHand hand;
+	private BlockHitResult hitResult;
 	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
 		this.player = player;
 		this.hand = hand;
 		this.hitResult = hitResult;
 	}
-
-	protected final BlockHitResult getHitResult() { return hitResult; }
+	protected BlockHitResult getHitResult() { return hitResult; }
 	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 	public Direction getClickedFace() { return hitResult.getDirection(); }
 	public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-
 	@Nullable
 	public Player getPlayer() { return player; }
 	public InteractionHand getHand() { return hand; }

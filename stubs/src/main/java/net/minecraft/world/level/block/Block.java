@@ -18,9 +18,8 @@ import org.jetbrains.annotations.*;
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_ALL = 3;
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	protected final StateDefinition<Block, BlockState> stateDefinition;
+	protected StateDefinition<Block, BlockState> stateDefinition;
 	private BlockState defaultState;
-
 	public Block(Properties properties) {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
@@ -28,46 +27,33 @@ public class Block extends BlockBehaviour implements ItemLike {
 		stateDefinition = builder.create(BlockState::new);
 		defaultState = stateDefinition.any();
 	}
-
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { }
-	protected final void registerDefaultState(BlockState state) { defaultState = state; }
+	protected void registerDefaultState(BlockState state) { defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-
 	protected static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return Shapes.box(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
 	}
-
 	@Nullable
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 	public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 	public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) { }
-
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
 		if (!stack.isEmpty()) level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
 	}
-
 	public Item asItem() { return BY_BLOCK.getOrDefault(this, Items.AIR); }
-
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, LevelReader level, BlockPos pos, Player player) {
 		return new ItemStack(this);
 	}
-
 	public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, @Nullable Entity entity) { return getSoundType(state); }
 	public float getFriction(BlockState state, LevelReader level, BlockPos pos, @Nullable Entity entity) { return properties.friction; }
 	public boolean hasDynamicLightEmission(BlockState state) { return false; }
 	public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) { return properties.lightEmission; }
 	public boolean canHarvestBlock(BlockState state, BlockGetter level, BlockPos pos, Player player) { return true; }
-
 	public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
 		return properties.explosionResistance;
 	}
-
 	public float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
 		return super.getDestroyProgress(state, player, level, pos);
-	}
-
-	public String toString() {
-		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
 	}
 }

@@ -17,11 +17,9 @@ public class DispenserBlock extends BaseEntityBlock {
 	private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
 	public DispenserBlock(Properties properties) { super(properties, DispenserBlockEntity::new); }
 	public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item.asItem(), behavior); }
-
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.add(FACING, BlockStateProperties.TRIGGERED);
+		builder.add(FACING);
 	}
-
 	protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		if (!(level.getBlockEntity(pos) instanceof DispenserBlockEntity dispenser)) return;
 		int slot = dispenser.getRandomSlot(random);

@@ -7,7 +7,5 @@ public record SoundType(String name) {
 	public static final SoundType STONE = new SoundType("stone");
 	public static final SoundType WOOD = new SoundType("wood");
 	public static final SoundType GRAVEL = new SoundType("gravel");
-	public static final SoundType GLASS = new SoundType("glass");
-	public static final SoundType METAL = new SoundType("metal");
 	public SoundEvent getPlaceSound() { return new SoundEvent("block." + name + ".place"); }
 }

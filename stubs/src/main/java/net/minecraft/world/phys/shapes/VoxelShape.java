@@ -5,11 +5,10 @@ import java.util.*;
 import net.minecraft.world.phys.*;
 
 public class VoxelShape {
-	private final List<AABB> boxes;
+	private List<AABB> boxes;
 	VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
 	public boolean isEmpty() { return boxes.isEmpty(); }
 	public List<AABB> toAabbs() { return boxes; }
-
 	public AABB bounds() {
 		if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
 		AABB b = boxes.get(0);
@@ -17,10 +16,8 @@ public class VoxelShape {
 			b = new AABB(Math.min(b.minX, box.minX), Math.min(b.minY, box.minY), Math.min(b.minZ, box.minZ),
 					Math.max(b.maxX, box.maxX), Math.max(b.maxY, box.maxY), Math.max(b.maxZ, box.maxZ));
 		}
-
 		return b;
 	}
-
 	public double max(net.minecraft.core.Direction.Axis axis) {
 		return isEmpty() ? Double.NEGATIVE_INFINITY : switch (axis) {
 			case X -> bounds().maxX;

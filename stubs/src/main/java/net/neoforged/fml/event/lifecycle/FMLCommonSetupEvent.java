@@ -5,7 +5,7 @@ import java.util.*;
 import net.neoforged.bus.api.*;
 
 public class FMLCommonSetupEvent extends Event {
-	private final List<Runnable> work = new ArrayList<>();
+	private List<Runnable> work = new ArrayList<>();
 	public void enqueueWork(Runnable task) { work.add(task); }
 	public void runQueuedWork() { work.forEach(Runnable::run); }
 }

@@ -8,22 +8,15 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
-	private final Level level;
-	private final BlockPos pos;
-	private final BlockState state;
-
-	protected BlockEvent(Level level, BlockPos pos, BlockState state) {
-		this.level = level;
-		this.pos = pos;
-		this.state = state;
-	}
-
+	private Level level;
+	private BlockPos pos;
+	private BlockState state;
+	protected BlockEvent(Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
 	public Level getLevel() { return level; }
 	public BlockPos getPos() { return pos; }
 	public BlockState getState() { return state; }
-
 	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
-		private final Entity entity;
+		private Entity entity;
 		public EntityPlaceEvent(Level level, BlockPos pos, BlockState placed, Entity entity) { super(level, pos, placed); this.entity = entity; }
 		public Entity getEntity() { return entity; }
 		public BlockState getPlacedBlock() { return getState(); }

@@ -5,10 +5,9 @@ import net.minecraft.server.*;
 import net.neoforged.bus.api.*;
 
 public abstract class ServerTickEvent extends Event {
-	private final MinecraftServer server;
+	private MinecraftServer server;
 	protected ServerTickEvent(MinecraftServer server) { this.server = server; }
 	public MinecraftServer getServer() { return server; }
-
 	public static class Post extends ServerTickEvent {
 		public Post(MinecraftServer server) { super(server); }
 	}

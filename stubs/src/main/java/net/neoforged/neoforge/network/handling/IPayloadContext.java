@@ -5,6 +5,5 @@ import net.minecraft.world.entity.player.*;
 
 public interface IPayloadContext {
 	Player player();
-
 	void enqueueWork(Runnable task);
 }

@@ -20,13 +20,11 @@ public class CopycatBlockEntity extends BlockEntity {
 	public ItemStack getConsumedItem() { return consumedItem; }
 	public void setConsumedItem(ItemStack stack) { consumedItem = stack.copyWithCount(1); setChanged(); }
 	public ModelData getModelData() { return ModelData.builder().with(CopycatModel.MATERIAL_PROPERTY, material).build(); }
-
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		consumedItem = ItemStack.parseOptional(registries, tag.getCompound("Item"));
 		material = tag.contains("Material") ? NbtUtils.readBlockState(registries.lookupOrThrow(Registries.BLOCK), tag.getCompound("Material"))
 				: AllBlocks.COPYCAT_BASE.defaultBlockState();
 	}
-
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		tag.put("Item", consumedItem.saveOptional(registries));
 		tag.put("Material", NbtUtils.writeBlockState(material));

@@ -5,12 +5,11 @@ import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.*;
 
 public class BakedQuad {
-	protected final int[] vertices;
-	protected final int tintIndex;
-	protected final Direction direction;
-	protected final TextureAtlasSprite sprite;
-	private final boolean shade;
-
+	protected int[] vertices;
+	protected int tintIndex;
+	protected Direction direction;
+	protected TextureAtlasSprite sprite;
+	private boolean shade;
 	public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) {
 		this.vertices = vertices;
 		this.tintIndex = tintIndex;
@@ -18,7 +17,6 @@ public class BakedQuad {
 		this.sprite = sprite;
 		this.shade = shade;
 	}
-
 	public int[] getVertices() { return vertices; }
 	public int getTintIndex() { return tintIndex; }
 	public Direction getDirection() { return direction; }

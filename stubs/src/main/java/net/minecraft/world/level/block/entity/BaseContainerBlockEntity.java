@@ -8,17 +8,13 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container {
-	private final ItemStack[] items;
-
+	private ItemStack[] items;
 	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
 		super(type, pos, state);
 		items = new ItemStack[size];
 		Arrays.fill(items, ItemStack.EMPTY);
 	}
-
 	public int getContainerSize() { return items.length; }
-
 	public ItemStack getItem(int slot) { return items[slot]; }
-
 	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 }

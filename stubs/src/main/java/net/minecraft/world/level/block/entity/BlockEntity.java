@@ -7,17 +7,15 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
-	private final BlockEntityType<?> type;
-	protected final BlockPos worldPosition;
+	private BlockEntityType<?> type;
+	protected BlockPos worldPosition;
 	private BlockState blockState;
 	protected Level level;
-
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.worldPosition = pos.immutable();
 		this.blockState = state;
 	}
-
 	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
@@ -28,13 +26,11 @@ public class BlockEntity {
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
 	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
-
 	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
 		return tag;
 	}
-
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 	public Object getUpdatePacket() { return null; }
 }

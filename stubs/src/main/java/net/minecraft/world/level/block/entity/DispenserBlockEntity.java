@@ -8,14 +8,5 @@ import net.minecraft.world.level.block.state.*;
 public class DispenserBlockEntity extends BaseContainerBlockEntity {
 	public static BlockEntityType<DispenserBlockEntity> TYPE;
 	public DispenserBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state, 9); }
-
-	public int getRandomSlot(RandomSource random) {
-		int chosen = -1;
-		int filled = 0;
-		for (int i = 0; i < getContainerSize(); i++) {
-			if (!getItem(i).isEmpty() && random.nextInt(++filled) == 0) chosen = i;
-		}
-
-		return chosen;
-	}
+	public int getRandomSlot(RandomSource random) { for (int i = 0; i < getContainerSize(); i++) if (!getItem(i).isEmpty()) return i; return -1; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.*;
 public final class BlockStateProperties {
 	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
 	public static final BooleanProperty ENABLED = BooleanProperty.create("enabled");
-	public static final BooleanProperty TRIGGERED = BooleanProperty.create("triggered");
 	public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.values());
 	public static final DirectionProperty HORIZONTAL_FACING = DirectionProperty.create("facing",
 			Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
@@ -14,5 +13,4 @@ public final class BlockStateProperties {
 			Direction.DOWN, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 	public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
 	public static final EnumProperty<Direction.Axis> HORIZONTAL_AXIS = EnumProperty.create("axis", Direction.Axis.class);
-	private BlockStateProperties() { }
 }

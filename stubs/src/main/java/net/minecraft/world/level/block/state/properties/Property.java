@@ -4,13 +4,12 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-	private final String name;
-	private final List<T> values;
+	private String name;
+	private List<T> values;
 	protected Property(String name, List<T> values) { this.name = name; this.values = List.copyOf(values); }
 	public String getName() { return name; }
 	public List<T> getPossibleValues() { return values; }
 	public String getName(T value) { return String.valueOf(value).toLowerCase(); }
 	public Optional<T> getValue(String name) { return values.stream().filter(value -> getName(value).equals(name)).findFirst(); }
-
 	public String toString() { return name; }
 }
