@@ -7,6 +7,7 @@ import dev.norvaro.config.*;
 import dev.norvaro.course.*;
 import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
+
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.common.*;

@@ -10,8 +10,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import dev.norvaro.config.*;
 import dev.norvaro.entity.*;
 import dev.norvaro.registry.*;
+
 import host.*;
+
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.item.*;
@@ -21,6 +24,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
+
 import org.junit.jupiter.api.*;
 
 class AutomationTest extends GolfTestHost {

@@ -8,8 +8,11 @@ import dev.norvaro.entity.*;
 import dev.norvaro.item.*;
 import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
+
 import host.*;
+
 import java.util.*;
+
 import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.*;
@@ -20,6 +23,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
+
 import org.junit.jupiter.api.*;
 
 class ClientTest extends GolfTestHost {

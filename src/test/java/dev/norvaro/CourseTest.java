@@ -9,7 +9,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import dev.norvaro.client.*;
 import dev.norvaro.course.*;
 import dev.norvaro.registry.*;
+
 import host.*;
+
 import net.minecraft.client.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.core.*;
@@ -18,6 +20,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
+
 import org.junit.jupiter.api.*;
 
 class CourseTest extends GolfTestHost {

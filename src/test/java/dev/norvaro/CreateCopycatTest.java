@@ -6,9 +6,13 @@ import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.simibubi.create.content.decoration.copycat.*;
+
 import dev.norvaro.compat.create.copycat.*;
+
 import host.*;
+
 import java.util.*;
+
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.resources.model.*;
@@ -19,6 +23,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+
 import org.junit.jupiter.api.*;
 
 class CreateCopycatTest extends GolfTestHost {

@@ -5,14 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.norvaro.config.*;
 import dev.norvaro.copycat.*;
+
 import host.*;
+
 import java.util.*;
+
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.registration.*;
+
 import org.junit.jupiter.api.*;
 
 class GolfModStartTest extends GolfTestHost {

@@ -1,6 +1,7 @@
 package dev.norvaro;
 
 import host.*;
+
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;

@@ -14,8 +14,11 @@ import dev.norvaro.entity.*;
 import dev.norvaro.item.*;
 import dev.norvaro.registry.*;
 import dev.norvaro.round.*;
+
 import host.*;
+
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
@@ -25,6 +28,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
+
 import org.junit.jupiter.api.*;
 
 class RoundTest extends GolfTestHost {

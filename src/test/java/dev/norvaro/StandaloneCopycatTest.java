@@ -6,9 +6,12 @@ import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.*;
+
 import dev.norvaro.block.*;
 import dev.norvaro.copycat.*;
+
 import host.*;
+
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.*;
@@ -19,6 +22,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
+
 import org.junit.jupiter.api.*;
 
 class StandaloneCopycatTest extends GolfTestHost {

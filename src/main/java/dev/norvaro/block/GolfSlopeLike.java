@@ -1,6 +1,7 @@
 package dev.norvaro.block;
 
 import dev.norvaro.golf.*;
+
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 

@@ -1,8 +1,10 @@
 package dev.norvaro.block;
 
 import java.util.*;
+
 import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.properties.*;
+
 import org.jetbrains.annotations.*;
 
 public final class PuttingGreenSlopeBlock {

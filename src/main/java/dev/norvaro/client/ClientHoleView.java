@@ -1,6 +1,7 @@
 package dev.norvaro.client;
 
 import dev.norvaro.network.*;
+
 import net.minecraft.client.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;

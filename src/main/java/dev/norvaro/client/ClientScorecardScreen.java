@@ -1,7 +1,9 @@
 package dev.norvaro.client;
 
 import dev.norvaro.round.*;
+
 import java.util.*;
+
 import net.minecraft.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;

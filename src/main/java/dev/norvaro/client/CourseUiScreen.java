@@ -1,6 +1,7 @@
 package dev.norvaro.client;
 
 import dev.norvaro.network.*;
+
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.*;

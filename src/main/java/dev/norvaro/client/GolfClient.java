@@ -3,6 +3,7 @@ package dev.norvaro.client;
 import dev.norvaro.compat.create.copycat.*;
 import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
+
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.entity.*;
 import net.neoforged.bus.api.*;

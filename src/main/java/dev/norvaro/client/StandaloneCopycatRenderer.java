@@ -1,8 +1,11 @@
 package dev.norvaro.client;
 
 import com.mojang.blaze3d.vertex.*;
+
 import dev.norvaro.copycat.*;
+
 import java.util.*;
+
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.*;

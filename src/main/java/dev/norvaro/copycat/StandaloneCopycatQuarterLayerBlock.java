@@ -1,7 +1,9 @@
 package dev.norvaro.copycat;
 
 import dev.norvaro.golf.*;
+
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;

@@ -1,7 +1,9 @@
 package dev.norvaro.course;
 
 import dev.norvaro.golf.*;
+
 import java.util.*;
+
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.state.*;

@@ -1,7 +1,9 @@
 package dev.norvaro.course;
 
 import dev.norvaro.network.*;
+
 import java.util.*;
+
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.*;

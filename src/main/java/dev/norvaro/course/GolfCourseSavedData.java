@@ -1,6 +1,7 @@
 package dev.norvaro.course;
 
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.server.*;

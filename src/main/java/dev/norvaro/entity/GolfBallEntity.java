@@ -6,7 +6,9 @@ import dev.norvaro.config.*;
 import dev.norvaro.golf.*;
 import dev.norvaro.registry.*;
 import dev.norvaro.round.*;
+
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.nbt.*;
@@ -19,6 +21,7 @@ import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+
 import org.jetbrains.annotations.*;
 
 public class GolfBallEntity extends Entity implements ItemSupplier {

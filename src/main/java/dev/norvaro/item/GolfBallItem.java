@@ -4,6 +4,7 @@ import dev.norvaro.automation.*;
 import dev.norvaro.entity.*;
 import dev.norvaro.golf.*;
 import dev.norvaro.registry.*;
+
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;

@@ -6,7 +6,9 @@ import dev.norvaro.entity.*;
 import dev.norvaro.golf.*;
 import dev.norvaro.network.*;
 import dev.norvaro.round.*;
+
 import java.util.*;
+
 import net.minecraft.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;

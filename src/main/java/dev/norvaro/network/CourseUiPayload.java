@@ -1,7 +1,9 @@
 package dev.norvaro.network;
 
 import dev.norvaro.client.*;
+
 import java.util.*;
+
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;

@@ -1,6 +1,7 @@
 package dev.norvaro.network;
 
 import dev.norvaro.client.*;
+
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;

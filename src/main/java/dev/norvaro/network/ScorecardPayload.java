@@ -2,6 +2,7 @@ package dev.norvaro.network;
 
 import dev.norvaro.client.*;
 import dev.norvaro.round.*;
+
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;

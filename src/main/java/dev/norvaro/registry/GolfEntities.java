@@ -1,6 +1,7 @@
 package dev.norvaro.registry;
 
 import dev.norvaro.entity.*;
+
 import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
 import net.neoforged.neoforge.registries.*;

@@ -2,6 +2,7 @@ package dev.norvaro.registry;
 
 import dev.norvaro.golf.*;
 import dev.norvaro.item.*;
+
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.*;

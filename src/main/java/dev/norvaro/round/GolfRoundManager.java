@@ -6,7 +6,9 @@ import dev.norvaro.course.*;
 import dev.norvaro.entity.*;
 import dev.norvaro.golf.*;
 import dev.norvaro.network.*;
+
 import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.state.*;

@@ -1,6 +1,7 @@
 package dev.norvaro.round;
 
 import java.util.*;
+
 import net.minecraft.nbt.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;

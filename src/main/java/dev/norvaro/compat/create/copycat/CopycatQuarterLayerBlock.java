@@ -1,6 +1,7 @@
 package dev.norvaro.compat.create.copycat;
 
 import dev.norvaro.golf.*;
+
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
