@@ -11,6 +11,7 @@ import java.util.*;
 import net.minecraft.*;
 
 public class MutableComponent implements Component {
+	private static Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
 	private String text;
 	private String key;
 	private Object[] args;
@@ -20,20 +21,19 @@ public class MutableComponent implements Component {
 		if (text != null) return text;
 		Object[] values = new Object[args.length];
 		for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
-		String pattern = language().get(key);
+		String pattern = null;
+		for (String namespace : BuiltInRegistries.ITEM.keySet().stream().map(ResourceLocation::getNamespace).distinct().toList()) {
+			pattern = LANGUAGES.computeIfAbsent(namespace, MutableComponent::load).getOrDefault(key, pattern);
+		}
 		return pattern == null ? key : String.format(pattern, values);
 	}
-	private static Map<String, String> language() {
-		Map<String, String> language = new HashMap<>();
-		for (String namespace : BuiltInRegistries.ITEM.keySet().stream().map(ResourceLocation::getNamespace).distinct().toList()) {
-			InputStream json = MutableComponent.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
-			if (json == null) continue;
-			try (Reader reader = new InputStreamReader(json, StandardCharsets.UTF_8)) {
-				language.putAll(new Gson().<Map<String, String>>fromJson(reader, new TypeToken<Map<String, String>>() { }.getType()));
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+	private static Map<String, String> load(String namespace) {
+		InputStream json = MutableComponent.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
+		if (json == null) return Map.of();
+		try (Reader reader = new InputStreamReader(json, StandardCharsets.UTF_8)) {
+			return new Gson().fromJson(reader, new TypeToken<Map<String, String>>() { }.getType());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return language;
 	}
 }
