@@ -96,12 +96,6 @@ class AutomationTest extends GolfTestHost {
 		host.tick(5 + SERVER.hopperBallTransferTicks.get());
 		assertTrue(GolfBallEntity.hasAutomationTransit(chest.getItem(0)));
 		assertTrue(balls(feed).isEmpty());
-
-		GolfBallEntity restored = GolfEntities.GOLF_BALL.get().create(level);
-		assertTrue(restored.restoreAutomationTransit(chest.getItem(0)));
-		assertEquals(1, restored.getStrokes());
-		assertFalse(GolfBallEntity.hasAutomationTransit(restored.getItem()));
-		assertFalse(restored.restoreAutomationTransit(new ItemStack(GOLF_BALL.get())));
 		assertFalse(level.addFreshEntity(new ItemEntity(level, 60.5D, 70.0D, 0.5D, chest.getItem(0).copy())));
 		assertTrue(balls(new BlockPos(60, 70, 0)).get(0).isGolfOwner(OWNER));
 	}

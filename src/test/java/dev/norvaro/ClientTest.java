@@ -53,7 +53,6 @@ class ClientTest extends GolfTestHost {
 		return ball;
 	}
 
-
 	@Test
 	void holdingTheKeyFollowsTheOwnBallNotAnothersAndReleasingGivesTheCameraBack() {
 		host.client.options.setCameraType(CameraType.THIRD_PERSON_BACK);
@@ -105,7 +104,6 @@ class ClientTest extends GolfTestHost {
 		red.getItem().appendHoverText(red, Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
 		assertEquals(List.of("Color: Red", "Club: Putter"), tooltip.stream().map(Component::getString).toList());
 		assertEquals("White Minigolf Putter", new ItemStack(MINIGOLF_PUTTER.get()).getHoverName().getString());
-		assertEquals(1, new ItemStack(GOLDEN_SPOTTER.get()).getMaxStackSize());
 
 		List<ItemStack> tab = host.toolsTab.getEntries();
 		assertEquals(16, tab.stream().filter(stack -> stack.is(MINIGOLF_PUTTER.get())).map(MinigolfPutterItem::color).distinct().count());

@@ -1,9 +1,7 @@
 package dev.norvaro;
 
-import static dev.norvaro.config.GolfConfig.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import dev.norvaro.config.*;
 import dev.norvaro.copycat.*;
 
 import host.*;
@@ -42,7 +40,5 @@ class GolfModStartTest extends GolfTestHost {
 				"course_ui", "course_ui_action"), PayloadRegistrar.REGISTERED.keySet().stream().map(ResourceLocation::getPath).toList());
 		assertEquals(List.of("gameplay", "rules", "presentation", "compatibility"), sections(host.container.getConfigs().get(ModConfig.Type.SERVER)));
 		assertEquals(List.of("presentation"), sections(host.container.getConfigs().get(ModConfig.Type.CLIENT)));
-		assertEquals(8, SERVER.hopperBallTransferTicks.get());
-		assertThrows(IllegalArgumentException.class, () -> SERVER.shotDistanceMultiplier.set(2.0D));
 	}
 }

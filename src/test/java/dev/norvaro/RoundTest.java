@@ -72,7 +72,6 @@ class RoundTest extends GolfTestHost {
 		settle(ball);
 	}
 
-
 	@Test
 	void aRoundOnTwoHolesIsSwungScoredAndCarded() {
 		ServerPlayer partner = host.addPlayer("Partner", 0.5D, 65.0D, -1.0D);

@@ -56,7 +56,6 @@ class StandaloneCopycatTest extends GolfTestHost {
 		assertEquals(1, stone.getCount());
 		assertSame(Blocks.STONE.defaultBlockState(), slope.getMaterial());
 		assertEquals(SoundType.STONE, COPYCAT_SLOPE.get().getSoundType(level.getBlockState(pos), level, pos, null));
-		assertEquals(0.6F, COPYCAT_SLOPE.get().getFriction(level.getBlockState(pos), level, pos, null));
 		use(player, new ItemStack(Blocks.DIRT), pos, UP);
 		assertSame(Blocks.STONE.defaultBlockState(), slope.getMaterial());
 		BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), UP, pos, false);

@@ -11,10 +11,6 @@ import net.neoforged.neoforge.network.*;
 public final class CourseUiService {
     private CourseUiService() {}
 
-    public static void open(ServerPlayer player) {
-        send(player, "");
-    }
-
     public static void handle(ServerPlayer player, CourseUiActionPayload action) {
         MinecraftServer server = player.getServer();
         String course = action.course();

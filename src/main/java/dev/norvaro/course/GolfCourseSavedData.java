@@ -32,7 +32,6 @@ public class GolfCourseSavedData extends SavedData {
     }
 
     public void removeCourse(String name) {
-        // CourseManagement calls no changed() after this.
         courses.remove(key(name));
         setDirty();
     }

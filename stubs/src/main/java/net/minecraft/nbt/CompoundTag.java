@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
 	private Map<String, Object> values = new LinkedHashMap<>();
-	public byte getId() { return TAG_COMPOUND; }
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();
 		values.forEach((key, value) -> copy.values.put(key, value instanceof Tag tag ? tag.copy()
@@ -28,7 +27,6 @@ public class CompoundTag implements Tag {
 	public long getLong(String key) { return number(key).longValue(); }
 	public boolean getBoolean(String key) { return number(key).byteValue() != 0; }
 	public String getString(String key) { return values.get(key) instanceof StringTag tag ? tag.getAsString() : ""; }
-	public int[] getIntArray(String key) { return values.get(key) instanceof int[] array ? array.clone() : new int[0]; }
 	public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
 	public UUID getUUID(String key) { return (UUID) values.get(key); }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }

@@ -3,6 +3,5 @@ package net.minecraft.nbt;
 
 public record StringTag(String getAsString) implements Tag {
 	public static StringTag valueOf(String value) { return new StringTag(value); }
-	public byte getId() { return TAG_STRING; }
 	public Tag copy() { return this; }
 }

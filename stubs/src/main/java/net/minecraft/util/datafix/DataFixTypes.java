@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's DataFixTypes.
 package net.minecraft.util.datafix;
 
-public enum DataFixTypes {
-	SAVED_DATA_COMMAND_STORAGE
-}
+public enum DataFixTypes { }

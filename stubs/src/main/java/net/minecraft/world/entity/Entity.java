@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import java.util.concurrent.atomic.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
@@ -11,11 +10,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private EntityType<?> type;
 	private Level level;
 	protected SynchedEntityData entityData;
-	private int id = ENTITY_COUNTER.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	private Vec3 position = Vec3.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
@@ -37,12 +34,10 @@ public abstract class Entity {
 	protected abstract void readAdditionalSaveData(CompoundTag tag);
 	protected abstract void addAdditionalSaveData(CompoundTag tag);
 	public void tick() { }
-	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
 	public MinecraftServer getServer() { return level.getServer(); }
 	public RegistryAccess registryAccess() { return level.registryAccess(); }
-	public int getId() { return id; }
-	public void setId(int id) { this.id = id; }
+	public void setId(int id) { }
 	public UUID getUUID() { return uuid; }
 	public double getX() { return position.x; }
 	public double getY() { return position.y; }
@@ -55,7 +50,6 @@ public abstract class Entity {
 		double half = type.getWidth() / 2.0D;
 		bb = new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
 	}
-	public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 	public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 	public void setOldPosAndRot() { }
 	public float getYRot() { return yRot; }

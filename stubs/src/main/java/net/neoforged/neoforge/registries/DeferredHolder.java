@@ -10,7 +10,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private ResourceKey<? extends Registry<R>> registryKey;
 	private ResourceLocation id;
 	protected DeferredHolder(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) { this.registryKey = registryKey; this.id = id; }
-	public ResourceLocation getId() { return id; }
 	public T get() {
 		Object value = ((Registry<R>) BuiltInRegistries.byKey(registryKey)).get(id);
 		if (value == null) throw new NullPointerException("Trying to access unbound value: " + id);

@@ -9,14 +9,12 @@ import net.minecraft.network.chat.*;
 
 public abstract class Screen {
 	protected Component title;
-	protected Minecraft minecraft;
 	protected Font font;
 	public int width;
 	public int height;
 	private List<AbstractWidget> renderables = new ArrayList<>();
 	protected Screen(Component title) { this.title = title; }
 	public final void init(Minecraft minecraft, int width, int height) {
-		this.minecraft = minecraft;
 		this.font = minecraft.font;
 		this.width = width;
 		this.height = height;

@@ -13,7 +13,6 @@ public class ItemEntity extends Entity {
 	public ItemEntity(EntityType<ItemEntity> type, Level level) { super(type, level); }
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(TYPE, level); setPos(x, y, z); this.item = item; }
 	public ItemStack getItem() { return item; }
-	public void setItem(ItemStack item) { this.item = item; }
 	protected void defineSynchedData(SynchedEntityData.Builder builder) { }
 	protected void readAdditionalSaveData(CompoundTag tag) { }
 	protected void addAdditionalSaveData(CompoundTag tag) { }

@@ -9,8 +9,6 @@ public final class CustomData {
 	private CustomData(CompoundTag tag) { this.tag = tag; }
 	public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
 	public CompoundTag copyTag() { return tag.copy(); }
-	public boolean contains(String key) { return tag.contains(key); }
-	public boolean isEmpty() { return tag.isEmpty(); }
 	public boolean equals(Object o) { return o instanceof CustomData other && other.tag.equals(tag); }
 	public int hashCode() { return tag.hashCode(); }
 }

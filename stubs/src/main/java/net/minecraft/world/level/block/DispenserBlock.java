@@ -26,6 +26,6 @@ public class DispenserBlock extends BaseEntityBlock {
 		if (slot < 0) return;
 		ItemStack stack = dispenser.getItem(slot);
 		DispenseItemBehavior behavior = DISPENSER_REGISTRY.getOrDefault(stack.getItem(), new DefaultDispenseItemBehavior());
-		dispenser.setItem(slot, behavior.dispense(new BlockSource(level, pos, state, dispenser), stack));
+		dispenser.setItem(slot, behavior.dispense(new BlockSource(level, pos, state), stack));
 	}
 }

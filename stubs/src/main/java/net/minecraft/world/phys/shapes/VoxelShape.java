@@ -18,11 +18,4 @@ public class VoxelShape {
 		}
 		return b;
 	}
-	public double max(net.minecraft.core.Direction.Axis axis) {
-		return isEmpty() ? Double.NEGATIVE_INFINITY : switch (axis) {
-			case X -> bounds().maxX;
-			case Y -> bounds().maxY;
-			case Z -> bounds().maxZ;
-		};
-	}
 }

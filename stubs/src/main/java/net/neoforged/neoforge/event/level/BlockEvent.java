@@ -8,11 +8,9 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
-	private Level level;
 	private BlockPos pos;
 	private BlockState state;
-	protected BlockEvent(Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
-	public Level getLevel() { return level; }
+	protected BlockEvent(Level level, BlockPos pos, BlockState state) { this.pos = pos; this.state = state; }
 	public BlockPos getPos() { return pos; }
 	public BlockState getState() { return state; }
 	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {

@@ -20,9 +20,6 @@ public abstract class CopycatBlock extends Block implements EntityBlock {
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
 	public boolean canConnectTexturesToward(BlockAndTintGetter reader, BlockPos fromPos, BlockPos toPos, BlockState state) { return false; }
 	public static BlockColor wrappedColor() { return (state, level, pos, tintIndex) -> -1; }
-	public static BlockState getMaterial(BlockGetter level, BlockPos pos) {
-		return level.getBlockEntity(pos) instanceof CopycatBlockEntity copycat ? copycat.getMaterial() : com.simibubi.create.AllBlocks.COPYCAT_BASE.defaultBlockState();
-	}
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
 			InteractionHand hand, BlockHitResult hitResult) {
 		if (!(stack.getItem() instanceof BlockItem item) || item.getBlock() instanceof EntityBlock

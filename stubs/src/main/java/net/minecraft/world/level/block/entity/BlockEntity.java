@@ -7,20 +7,16 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
-	private BlockEntityType<?> type;
 	protected BlockPos worldPosition;
 	private BlockState blockState;
 	protected Level level;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		this.type = type;
 		this.worldPosition = pos.immutable();
 		this.blockState = state;
 	}
-	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
 	public void setBlockState(BlockState state) { blockState = state; }
-	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 	public void setChanged() { }
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }

@@ -50,9 +50,7 @@ public class BlockState {
 	public ItemStack getCloneItemStack(HitResult target, LevelReader level, BlockPos pos, Player player) {
 		return block.getCloneItemStack(this, target, level, pos, player);
 	}
-	public boolean isSignalSource() { return block.isSignalSource(this); }
 	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) { return block.getSignal(this, level, pos, direction); }
-	public boolean hasAnalogOutputSignal() { return block.hasAnalogOutputSignal(this); }
 	public int getAnalogOutputSignal(Level level, BlockPos pos) { return block.getAnalogOutputSignal(this, level, pos); }
 	public boolean canBeReplaced(BlockPlaceContext context) { return block.canBeReplaced(this, context); }
 	public void tick(ServerLevel level, BlockPos pos, RandomSource random) { block.tick(this, level, pos, random); }
