@@ -77,6 +77,14 @@ class CourseTest extends GolfTestHost {
 		assertEquals(10.5D, host.client.getCameraEntity().getX(), 0.01D);
 		press(GolfKeyMappings.HOLE_VIEW_NEXT);
 		assertEquals(0.5D, host.client.getCameraEntity().getX(), 0.01D);
+		act("Flyover", "Links", 2, 4);
+		camera = (Marker) host.client.getCameraEntity();
+		assertTrue(camera.getX() == 10.5D && camera.getZ() < 0.5D);
+		host.tick(120);
+		assertEquals(16.5D, camera.getZ(), 0.01D);
+		press(GolfKeyMappings.HOLE_VIEW_NEXT);
+		host.tick(50);
+		assertTrue(camera.getX() == 0.5D && camera.getZ() > 5.0D);
 		press(GolfKeyMappings.COURSE_UI);
 		host.tick(1);
 		assertFalse(ClientHoleView.active());

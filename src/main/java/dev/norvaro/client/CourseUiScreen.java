@@ -36,8 +36,9 @@ public class CourseUiScreen extends Screen {
         parBox = box("Par", "3", 178, 40);
         button("Select", "select", 10, 60);
         button("View", "view", 74, 60);
-        button("Delete hole", "delete_hole", 138, 80);
-        button("Delete course", "delete_course", 222, 90);
+        button("Flyover", "flyover", 138, 60);
+        button("Delete hole", "delete_hole", 202, 80);
+        button("Delete course", "delete_course", 286, 90);
     }
 
     private EditBox box(String name, String value, int x, int width) {

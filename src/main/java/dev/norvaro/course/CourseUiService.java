@@ -21,13 +21,13 @@ public final class CourseUiService {
                 CourseBuilderManager.select(player, course, hole, action.par());
                 message = "Selected " + course + " hole " + hole + " par " + action.par() + ".";
             }
-            case "view" -> {
+            case "view", "flyover" -> {
                 CourseDefinition found = GolfCourseSavedData.get(server).course(course).orElse(null);
                 HoleDefinition shown = found == null ? null : found.holes().get(hole);
                 if (linked(shown)) {
                     // View after the list: showing it closes the screen, and an open screen would end it.
                     send(player, "Viewing " + found.name() + " hole " + hole + ".");
-                    sendView(player, found, shown, false);
+                    sendView(player, found, shown, action.action().equals("flyover"));
                     return;
                 }
                 message = found == null ? "Unknown course: " + course
