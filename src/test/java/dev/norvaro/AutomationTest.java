@@ -80,10 +80,14 @@ class AutomationTest extends GolfTestHost {
 		BlockPos top = new BlockPos(20, 64, 0);
 		put(top, Blocks.HOPPER.defaultBlockState());
 		put(top.below(), Blocks.HOPPER.defaultBlockState().setValue(HopperBlock.FACING, EAST));
+		for (int x = 21; x < 26; x++) set(new BlockPos(x, 62, 0), Blocks.STONE);
+		dropBall(20.5D, 65.5D, 0.5D);
+		host.tick(5);
 		dropBall(20.5D, 65.5D, 0.5D);
 		host.tick(5);
 		assertTrue(balls(top).isEmpty());
-		host.tick(2 * SERVER.hopperBallTransferTicks.get());
+		host.tick(4 * SERVER.hopperBallTransferTicks.get());
+		assertEquals(2, balls(new BlockPos(23, 63, 0)).size());
 		GolfBallEntity out = balls(top).get(0);
 		assertTrue(out.isGolfOwner(OWNER));
 		assertEquals(1, out.getStrokes());
@@ -93,7 +97,10 @@ class AutomationTest extends GolfTestHost {
 		put(feed, Blocks.HOPPER.defaultBlockState().setValue(HopperBlock.FACING, EAST));
 		BaseContainerBlockEntity chest = put(feed.relative(EAST), Blocks.CHEST.defaultBlockState());
 		dropBall(40.5D, 65.5D, 0.5D);
-		host.tick(5 + SERVER.hopperBallTransferTicks.get());
+		host.tick(5);
+		dropBall(40.5D, 65.5D, 0.5D);
+		host.tick(5 + 2 * SERVER.hopperBallTransferTicks.get());
+		assertEquals(2, chest.getItem(0).getCount());
 		assertTrue(GolfBallEntity.hasAutomationTransit(chest.getItem(0)));
 		assertTrue(balls(feed).isEmpty());
 		assertFalse(level.addFreshEntity(new ItemEntity(level, 60.5D, 70.0D, 0.5D, chest.getItem(0).copy())));

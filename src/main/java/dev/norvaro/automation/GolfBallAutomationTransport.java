@@ -227,14 +227,16 @@ public final class GolfBallAutomationTransport {
             ItemStack source = hopper.getItem(transitSlot);
             ItemStack one = source.copyWithCount(1);
 
-            // One ball moves per step. If the target is full, it retries after another delay.
+            // One ball moves per step; a hopper still holding one moves it after a fresh delay. If
+            // the target is full, it retries after another delay.
             if (outputEntity instanceof Container outputContainer) {
                 if (insertInto(outputContainer, one)) {
                     source.shrink(1);
                     hopper.setItem(transitSlot, source);
                     hopper.setChanged();
                     outputContainer.setChanged();
-                    TRACKED_HOPPERS.remove(tracked);
+                    if (findTransitSlot(hopper) < 0) TRACKED_HOPPERS.remove(tracked);
+                    else TRACKED_HOPPERS.put(tracked, now + transferDelayTicks());
                     if (outputEntity instanceof HopperBlockEntity) {
                         trackHopper(level, outputPos, transferDelayTicks());
                     }
@@ -249,7 +251,8 @@ public final class GolfBallAutomationTransport {
                     source.shrink(1);
                     hopper.setItem(transitSlot, source);
                     hopper.setChanged();
-                    TRACKED_HOPPERS.remove(tracked);
+                    if (findTransitSlot(hopper) < 0) TRACKED_HOPPERS.remove(tracked);
+                    else TRACKED_HOPPERS.put(tracked, now + transferDelayTicks());
                 } else {
                     TRACKED_HOPPERS.put(tracked, now + transferDelayTicks());
                 }

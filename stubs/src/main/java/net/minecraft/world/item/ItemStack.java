@@ -36,7 +36,7 @@ public final class ItemStack {
 		return copy;
 	}
 	public ItemStack split(int amount) { ItemStack split = copyWithCount(Math.min(amount, count)); shrink(amount); return split; }
-	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+	public <T> T get(DataComponentType<? extends T> type) { return isEmpty() ? null : (T) components.get(type); }
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T value = get(type); return value == null ? fallback : value; }
 	public <T> T set(DataComponentType<? super T> type, T value) { T old = (T) components.put(type, value); return old; }
 	public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
