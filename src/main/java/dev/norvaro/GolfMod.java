@@ -5,8 +5,10 @@ import dev.norvaro.client.*;
 import dev.norvaro.compat.create.copycat.*;
 import dev.norvaro.config.*;
 import dev.norvaro.course.*;
+import dev.norvaro.item.*;
 import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
+import dev.norvaro.round.*;
 
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
@@ -33,6 +35,8 @@ public final class GolfMod {
         NeoForge.EVENT_BUS.addListener(GolfBallAutomationTransport::onEntityJoinLevel);
         NeoForge.EVENT_BUS.addListener(GolfBallAutomationTransport::onServerTick);
         NeoForge.EVENT_BUS.addListener(CourseBuilderManager::onBlockPlaced);
+        NeoForge.EVENT_BUS.addListener(GolfRoundManager::onServerStarting);
+        NeoForge.EVENT_BUS.addListener(GolfClubItem::onServerStarting);
         if (FMLEnvironment.dist.isClient()) {
             GolfClient.register(modBus);
         }

@@ -118,6 +118,24 @@ class RoundTest extends GolfTestHost {
 	}
 
 	@Test
+	void aReopenedWorldStartsWithNoRoundAndNoSwingCooldown() {
+		lane(90, 8, GolfBlocks.TEE_MARKER.get(), 5);
+		GolfCourseSavedData.get(host.server).getOrCreate("Old").putHole(new HoleDefinition(1, 3, new BlockPos(90, 64, 0), new BlockPos(90, 64, 5)));
+		tee(golfer, 90, MINIGOLF_PUTTER.get());
+		GolfClubItem.swing(golfer, 0.1F, 0.0F);
+		var old = host.server;
+		host.startServer();
+		level = host.level();
+		ServerPlayer back = host.addPlayer("Golfer", 0.5D, 65.0D, -1.0D);
+		assertFalse(GolfRoundManager.hasActiveRound(back));
+		GolfBallEntity ball = tee(back, 90, MINIGOLF_PUTTER.get());
+		GolfClubItem.swing(back, 0.1F, 0.0F);
+		assertFalse(ball.isStationary());
+		host.server = old;
+		level = host.level();
+	}
+
+	@Test
 	void a120BlockDriveIsALongDriveOnlyAndAHoleInOneOutsideARoundAnAce() {
 		ServerPlayer player = host.addPlayer("Driver", 0.5D, 65.0D, -1.0D);
 		lane(200, 260, Blocks.STONE, 0);

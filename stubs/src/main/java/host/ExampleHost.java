@@ -21,13 +21,14 @@ import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.network.registration.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class ExampleHost {
 	public final ModContainer container;
-	public final MinecraftServer server = new MinecraftServer();
+	public MinecraftServer server;
 	public final Minecraft client;
 	public final BuildCreativeModeTabContentsEvent toolsTab = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES);
 	public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
@@ -44,6 +45,7 @@ public final class ExampleHost {
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new FMLCommonSetupEvent()).runQueuedWork();
 		modBus.post(toolsTab);
+		startServer();
 		client = withClient ? new Minecraft() : null;
 		if (withClient) {
 			modBus.post(new RegisterKeyMappingsEvent());
@@ -61,6 +63,10 @@ public final class ExampleHost {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+	public void startServer() {
+		server = new MinecraftServer();
+		NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
 	}
 	public ServerLevel level() { return server.overworld(); }
 	public ServerPlayer addPlayer(String name, double x, double y, double z) {

@@ -38,7 +38,8 @@ public final class ClientScorecardScreen {
         int width = Math.min(graphics.guiWidth() - 16, Math.max(188, contentWidth + 18));
         int height = lines.size() * 11 + 10;
         int x = (graphics.guiWidth() - width) / 2;
-        int y = 30;
+        // Below the shot summary toast, which ends at y 42.
+        int y = 46;
 
         graphics.fill(x, y, x + width, y + height, 0xF01B2A20);
         graphics.fill(x, y, x + width, y + 2, 0xFFE0B84B);

@@ -44,6 +44,10 @@ public final class GolfClient {
     private static void tick(ClientTickEvent.Post event) {
         ClientShotFollow.tick(GolfKeyMappings.SHOT_FOLLOW.isDown());
         ClientHoleView.tick();
+        // Without a level the world was left, and its round line goes with it.
+        if (Minecraft.getInstance().level == null) {
+            ClientRoundHud.update("", 0, 0, 0, false);
+        }
         while (GolfKeyMappings.COURSE_UI.consumeClick()) {
             if (Minecraft.getInstance().player != null) {
                 PacketDistributor.sendToServer(new CourseUiActionPayload("open", "", 0, 0));

@@ -19,6 +19,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.network.*;
 
 public class GolfClubItem extends Item {
@@ -32,8 +33,17 @@ public class GolfClubItem extends Item {
         this.type = type;
     }
 
+    /** Cooldowns count the last server's ticks, and a new one starts again at 0. */
+    public static void onServerStarting(ServerStartingEvent event) {
+        NEXT_SWING.clear();
+    }
+
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        // Only a main-hand club swings, so the off hand does not charge one.
+        if (hand != InteractionHand.MAIN_HAND) {
+            return InteractionResultHolder.pass(player.getItemInHand(hand));
+        }
         player.startUsingItem(hand);
         return InteractionResultHolder.consume(player.getItemInHand(hand));
     }

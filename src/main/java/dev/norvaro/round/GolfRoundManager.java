@@ -13,6 +13,7 @@ import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.network.*;
 
 /** Rounds in memory: a server restart ends every round in progress. */
@@ -46,6 +47,12 @@ public final class GolfRoundManager {
     }
 
     private GolfRoundManager() {
+    }
+
+    /** A reopened world starts a new server, so the last one's rounds and shots end. */
+    public static void onServerStarting(ServerStartingEvent event) {
+        ROUNDS.clear();
+        SHOTS.clear();
     }
 
     public static boolean hasActiveRound(ServerPlayer player) {
