@@ -1,17 +1,13 @@
 package dev.norvaro;
 
-import static dev.norvaro.GolfTestHost.*;
 import static dev.norvaro.compat.create.copycat.GolfCopycatContent.*;
 import static dev.norvaro.config.GolfConfig.*;
 import static dev.norvaro.registry.GolfItems.*;
 import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import dev.norvaro.config.*;
 import dev.norvaro.entity.*;
 import dev.norvaro.registry.*;
-
-import host.*;
 
 import java.util.*;
 

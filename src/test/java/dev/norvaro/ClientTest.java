@@ -9,8 +9,6 @@ import dev.norvaro.item.*;
 import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
 
-import host.*;
-
 import java.util.*;
 
 import net.minecraft.client.*;

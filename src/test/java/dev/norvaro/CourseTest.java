@@ -1,6 +1,5 @@
 package dev.norvaro;
 
-import static dev.norvaro.GolfTestHost.*;
 import static dev.norvaro.compat.create.copycat.GolfCopycatContent.*;
 import static dev.norvaro.registry.GolfItems.*;
 import static net.minecraft.core.Direction.*;
@@ -8,9 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.norvaro.client.*;
 import dev.norvaro.course.*;
-import dev.norvaro.registry.*;
-
-import host.*;
 
 import net.minecraft.client.*;
 import net.minecraft.client.gui.components.*;

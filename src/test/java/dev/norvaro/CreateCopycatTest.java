@@ -1,6 +1,5 @@
 package dev.norvaro;
 
-import static dev.norvaro.GolfTestHost.*;
 import static dev.norvaro.compat.create.copycat.GolfCopycatContent.*;
 import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;

@@ -1,6 +1,5 @@
 package dev.norvaro;
 
-import static dev.norvaro.GolfTestHost.*;
 import static dev.norvaro.compat.create.copycat.GolfCopycatContent.*;
 import static dev.norvaro.config.GolfConfig.*;
 import static dev.norvaro.registry.GolfItems.*;
@@ -8,14 +7,11 @@ import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.norvaro.advancement.*;
-import dev.norvaro.config.*;
 import dev.norvaro.course.*;
 import dev.norvaro.entity.*;
 import dev.norvaro.item.*;
 import dev.norvaro.registry.*;
 import dev.norvaro.round.*;
-
-import host.*;
 
 import java.util.*;
 

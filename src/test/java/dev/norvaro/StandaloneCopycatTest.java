@@ -1,6 +1,5 @@
 package dev.norvaro;
 
-import static dev.norvaro.GolfTestHost.*;
 import static dev.norvaro.compat.create.copycat.GolfCopycatContent.*;
 import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -9,8 +8,6 @@ import com.mojang.blaze3d.vertex.*;
 
 import dev.norvaro.block.*;
 import dev.norvaro.copycat.*;
-
-import host.*;
 
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.client.renderer.blockentity.*;

@@ -1,4 +1,4 @@
-// Example host: boots a mod class the way NeoForge would, then runs a server with one level and, when asked, a client.
+// Example host: boots a mod class as NeoForge would.
 package host;
 
 import com.mojang.authlib.*;

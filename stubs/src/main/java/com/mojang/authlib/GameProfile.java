@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Stand-in.
 package com.mojang.authlib;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllBlocks.
+// Stand-in.
 package com.simibubi.create;
 
 import net.minecraft.core.*;

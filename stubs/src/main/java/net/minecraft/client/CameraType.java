@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CameraType.
+// Stand-in.
 package net.minecraft.client;
 
 public enum CameraType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping.
+// Stand-in.
 package net.minecraft.client;
 
 import net.minecraft.network.chat.*;

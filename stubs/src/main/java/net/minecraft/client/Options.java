@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Options.
+// Stand-in.
 package net.minecraft.client;
 
 public class Options {

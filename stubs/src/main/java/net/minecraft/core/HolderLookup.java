@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup.
+// Stand-in.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess.
+// Stand-in.
 package net.minecraft.core;
 
 public interface RegistryAccess extends HolderLookup.Provider {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i.
+// Stand-in.
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtUtils.
+// Stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;

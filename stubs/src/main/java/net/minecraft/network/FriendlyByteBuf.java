@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf.
+// Stand-in.
 package net.minecraft.network;
 
 import java.nio.charset.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager.
+// Stand-in.
 package net.minecraft.server;
 
 import com.google.gson.*;

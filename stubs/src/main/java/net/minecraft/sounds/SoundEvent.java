@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in.
 package net.minecraft.sounds;
 
 public record SoundEvent(String name) {

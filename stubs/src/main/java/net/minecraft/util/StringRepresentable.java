@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable.
+// Stand-in.
 package net.minecraft.util;
 
 public interface StringRepresentable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemInteractionResult.
+// Stand-in.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

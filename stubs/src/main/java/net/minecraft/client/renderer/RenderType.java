@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {

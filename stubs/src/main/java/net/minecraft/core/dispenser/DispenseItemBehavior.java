@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DispenseItemBehavior.
+// Stand-in.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.*;

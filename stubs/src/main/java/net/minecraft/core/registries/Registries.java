@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent.
+// Stand-in.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamDecoder.
+// Stand-in.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

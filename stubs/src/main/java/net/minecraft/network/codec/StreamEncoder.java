@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamEncoder.
+// Stand-in.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

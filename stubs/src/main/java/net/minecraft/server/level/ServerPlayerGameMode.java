@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode.
+// Stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;

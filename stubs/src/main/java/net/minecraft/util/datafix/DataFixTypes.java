@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataFixTypes.
+// Stand-in.
 package net.minecraft.util.datafix;
 
 public enum DataFixTypes { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Marker.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader.
+// Stand-in.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockAndTintGetter {

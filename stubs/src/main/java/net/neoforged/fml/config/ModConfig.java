@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfig.
+// Stand-in.
 package net.neoforged.fml.config;
 
 public final class ModConfig {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ChunkRenderTypeSet.
+// Stand-in.
 package net.neoforged.neoforge.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BakedModelHelper.
+// Stand-in.
 package com.simibubi.create.foundation.model;
 
 import net.minecraft.client.renderer.texture.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BakedQuadHelper.
+// Stand-in.
 package com.simibubi.create.foundation.model;
 
 import net.minecraft.client.renderer.block.model.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's ModelSwapper.
+// Stand-in.
 package com.simibubi.create.foundation.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelShaper.
+// Stand-in.
 package net.minecraft.client.renderer.block;
 
 import java.util.stream.*;

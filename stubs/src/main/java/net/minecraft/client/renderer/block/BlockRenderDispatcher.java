@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher.
+// Stand-in.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.*;

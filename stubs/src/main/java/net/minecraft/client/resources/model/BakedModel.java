@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel (with NeoForge's model extension methods).
+// Stand-in.
 package net.minecraft.client.resources.model;
 
 import java.util.*;

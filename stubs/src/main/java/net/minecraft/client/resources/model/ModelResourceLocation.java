@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelResourceLocation.
+// Stand-in.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleBakedModel.
+// Stand-in.
 package net.minecraft.client.resources.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BaseEntityBlock.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import java.util.function.*;

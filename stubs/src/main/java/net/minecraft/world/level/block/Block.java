@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Block (with NeoForge's block extension methods).
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DispenserBlock.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HopperBlock.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.context.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelLightEngine.
+// Stand-in.
 package net.minecraft.world.level.lighting;
 
 import net.minecraft.core.*;

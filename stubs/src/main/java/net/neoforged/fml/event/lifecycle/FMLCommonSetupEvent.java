@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLCommonSetupEvent.
+// Stand-in.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;

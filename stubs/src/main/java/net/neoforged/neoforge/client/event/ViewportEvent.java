@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ViewportEvent.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.*;

@@ -1,10 +1,9 @@
-// Stand-in for Create's CopycatBlock.
+// Stand-in.
 package com.simibubi.create.content.decoration.copycat;
 
 import net.minecraft.client.color.block.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CopycatBlockEntity.
+// Stand-in.
 package com.simibubi.create.content.decoration.copycat;
 
 import com.simibubi.create.*;

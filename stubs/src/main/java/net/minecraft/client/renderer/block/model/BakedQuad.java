@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad.
+// Stand-in.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.client.renderer.texture.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BaseContainerBlockEntity.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;

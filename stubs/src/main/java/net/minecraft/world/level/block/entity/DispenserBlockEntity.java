@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DispenserBlockEntity.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

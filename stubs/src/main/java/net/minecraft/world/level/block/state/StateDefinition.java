@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelData.
+// Stand-in.
 package net.neoforged.neoforge.client.model.data;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelProperty.
+// Stand-in.
 package net.neoforged.neoforge.client.model.data;
 
 public class ModelProperty<T> {

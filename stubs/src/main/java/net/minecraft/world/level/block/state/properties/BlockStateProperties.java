@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.*;
