@@ -10,6 +10,7 @@ import dev.norvaro.network.*;
 import dev.norvaro.registry.*;
 import dev.norvaro.round.*;
 
+import net.minecraft.commands.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.common.*;
@@ -17,6 +18,7 @@ import net.neoforged.fml.config.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
 
 @Mod("norvaro")
 public final class GolfMod {
@@ -37,6 +39,8 @@ public final class GolfMod {
         NeoForge.EVENT_BUS.addListener(CourseBuilderManager::onBlockPlaced);
         NeoForge.EVENT_BUS.addListener(GolfRoundManager::onServerStarting);
         NeoForge.EVENT_BUS.addListener(GolfClubItem::onServerStarting);
+        NeoForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> event.getDispatcher().register(Commands.literal("golf")
+                .then(Commands.literal("leave").executes(context -> GolfRoundManager.leave(context.getSource().getPlayerOrException())))));
         if (FMLEnvironment.dist.isClient()) {
             GolfClient.register(modBus);
         }

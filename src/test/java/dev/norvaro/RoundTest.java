@@ -106,8 +106,9 @@ class RoundTest extends GolfTestHost {
 		String card = hud();
 		assertTrue(card.contains("Hole 1   Par 3   Strokes 2") && card.contains("Hole 2   Par 4   Strokes 1") && card.contains("Total 3   Par 7"), card);
 
-		host.server.getPlayerList().getPlayers().remove(partner);
+		host.command(partner, "golf leave");
 		assertTrue(CourseManagement.deleteCourse(host.server, "Links").success());
+		assertEquals(0, host.command(partner, "golf leave"));
 		CompoundTag records = GolfRecordsSavedData.get(host.server).save(new CompoundTag(), host.server.registryAccess());
 		assertEquals(1, records.getList("scorecards", net.minecraft.nbt.Tag.TAG_COMPOUND).size());
 		assertTrue(records.getList("leaderboard", net.minecraft.nbt.Tag.TAG_COMPOUND).getCompound(0).getBoolean("retired"));

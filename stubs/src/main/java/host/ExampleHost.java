@@ -2,9 +2,11 @@
 package host;
 
 import com.mojang.authlib.*;
+import com.mojang.brigadier.*;
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
+import net.minecraft.commands.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.server.*;
@@ -29,6 +31,7 @@ import net.neoforged.neoforge.registries.*;
 public final class ExampleHost {
 	public final ModContainer container;
 	public MinecraftServer server;
+	public CommandDispatcher<CommandSourceStack> commands;
 	public final Minecraft client;
 	public final BuildCreativeModeTabContentsEvent toolsTab = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES);
 	public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
@@ -66,8 +69,11 @@ public final class ExampleHost {
 	}
 	public void startServer() {
 		server = new MinecraftServer();
+		commands = new CommandDispatcher<>();
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
 		NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
 	}
+	public int command(ServerPlayer player, String line) { return commands.execute(line, new CommandSourceStack(player)); }
 	public ServerLevel level() { return server.overworld(); }
 	public ServerPlayer addPlayer(String name, double x, double y, double z) {
 		ServerPlayer player = new ServerPlayer(server, level(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));

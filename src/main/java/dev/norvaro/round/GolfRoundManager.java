@@ -10,6 +10,7 @@ import dev.norvaro.network.*;
 import java.util.*;
 
 import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
@@ -62,6 +63,18 @@ public final class GolfRoundManager {
     public static String currentCourseName(ServerPlayer player) {
         Round round = ROUNDS.get(player.getUUID());
         return round == null ? "" : round.course;
+    }
+
+    /** /golf leave: ends the player's round unscored, so it no longer holds its course. */
+    public static int leave(ServerPlayer player) {
+        Round round = ROUNDS.remove(player.getUUID());
+        if (round == null) {
+            player.sendSystemMessage(Component.literal("You have no active round."));
+            return 0;
+        }
+        player.sendSystemMessage(Component.literal("Left your round on " + round.course + "."));
+        PacketDistributor.sendToPlayer(player, new RoundStatePayload(round.course, 0, 0, 0, false));
+        return 1;
     }
 
     public static void onSwing(ServerPlayer player, GolfBallEntity ball) {

@@ -1,0 +1,5 @@
+// Stand-in.
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S getSource) {
+}
