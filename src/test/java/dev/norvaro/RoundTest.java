@@ -115,6 +115,20 @@ class RoundTest extends GolfTestHost {
 	}
 
 	@Test
+	void aFullPuttClimbsACopycatSlopeButStopsAgainstStone() {
+		lane(50, 30, Blocks.STONE, 0);
+		set(new BlockPos(50, 65, 3), COPYCAT_SLOPE.get());
+		GolfBallEntity ball = tee(golfer, 50, MINIGOLF_PUTTER.get());
+		swingAt(golfer, ball, 1.0F);
+		assertTrue(ball.getZ() > 4.0D, "ended at " + ball.position().z);
+		lane(52, 30, Blocks.STONE, 0);
+		set(new BlockPos(52, 65, 3), Blocks.STONE);
+		ball = tee(golfer, 52, MINIGOLF_PUTTER.get());
+		swingAt(golfer, ball, 1.0F);
+		assertTrue(ball.getZ() < 3.0D);
+	}
+
+	@Test
 	void aReopenedWorldStartsWithNoRoundAndNoSwingCooldown() {
 		lane(90, 8, GolfBlocks.TEE_MARKER.get(), 5);
 		GolfCourseSavedData.get(host.server).getOrCreate("Old").putHole(new HoleDefinition(1, 3, new BlockPos(90, 64, 0), new BlockPos(90, 64, 5)));

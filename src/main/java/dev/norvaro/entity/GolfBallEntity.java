@@ -184,7 +184,8 @@ public class GolfBallEntity extends Entity implements ItemSupplier {
 
         if (!isStationary()) {
             idleTicks = 0;
-            boolean settled = onGround() && getDeltaMovement().horizontalDistanceSqr() < REST_SPEED_SQR;
+            // A ball slowed to a stop on a slope is about to roll back, so it has not settled.
+            boolean settled = onGround() && getDeltaMovement().horizontalDistanceSqr() < REST_SPEED_SQR && slopePush().lengthSqr() == 0.0D;
             // The failsafe ends shots that never settle, e.g. a ball rolling in a loop.
             if (settled || ++movingTicks > GolfConfig.SERVER.maxMovingSeconds.get() * 20) {
                 setDeltaMovement(Vec3.ZERO);
@@ -206,7 +207,12 @@ public class GolfBallEntity extends Entity implements ItemSupplier {
             motion = motion.add(slopePush());
         }
         setDeltaMovement(motion);
+        double y = getY();
         move(MoverType.SELF, motion);
+        // Only a step-up raises a ball that stays on the ground: a slope is a ramp, so its steps cost no speed.
+        if (onGround() && getY() > y) {
+            setDeltaMovement(motion.x, getDeltaMovement().y, motion.z);
+        }
 
         motion = getDeltaMovement().scale(0.99D);
         if (onGround()) {
@@ -218,6 +224,20 @@ public class GolfBallEntity extends Entity implements ItemSupplier {
             motion = new Vec3(motion.x * roll, 0.0D, motion.z * roll);
         }
         setDeltaMovement(motion);
+    }
+
+    @Override
+    public float maxUpStep() {
+        // The whole sweep of this tick is searched, as a fast ball meets a slope beyond any fixed look-ahead.
+        Vec3 motion = getDeltaMovement();
+        AABB sweep = getBoundingBox().expandTowards(motion.x, 0.0D, motion.z);
+        for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(sweep.minX, getY(), sweep.minZ), BlockPos.containing(sweep.maxX, getY(), sweep.maxZ))) {
+            BlockState state = level().getBlockState(pos);
+            if (state.getBlock() instanceof GolfSlopeLike slope) {
+                return (float) slope.firstCollisionHeight(state);
+            }
+        }
+        return 0.0F;
     }
 
     private Vec3 slopePush() {

@@ -72,25 +72,32 @@ public abstract class Entity {
 	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
 	public float distanceTo(Entity other) { return (float) position.distanceTo(other.position); }
 	protected BlockPos getBlockPosBelowThatAffectsMyMovement() { return BlockPos.containing(position.x, bb.minY - 0.5000001D, position.z); }
+	public float maxUpStep() { return 0.0F; }
 	public void move(MoverType type, Vec3 motion) {
 		List<AABB> obstacles = new ArrayList<>();
-		AABB reach = bb.expandTowards(motion.x, motion.y, motion.z).inflate(1.0E-7D);
+		AABB reach = bb.expandTowards(motion.x, motion.y, motion.z).expandTowards(0, maxUpStep(), 0).inflate(1.0E-7D);
 		for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(reach.minX, reach.minY, reach.minZ),
 				BlockPos.containing(reach.maxX, reach.maxY, reach.maxZ))) {
 			for (AABB box : level.getBlockState(pos).getCollisionShape(level, pos).toAabbs()) {
 				obstacles.add(box.move(pos.getX(), pos.getY(), pos.getZ()));
 			}
 		}
-		AABB box = bb;
-		double dy = clip(obstacles, box, motion.y, 1);
-		box = box.move(0, dy, 0);
-		double dx = clip(obstacles, box, motion.x, 0);
-		box = box.move(dx, 0, 0);
-		double dz = clip(obstacles, box, motion.z, 2);
-		box = box.move(0, 0, dz);
+		Vec3 moved = collide(obstacles, bb, motion);
+		if (onGround && maxUpStep() > 0.0F && (moved.x != motion.x || moved.z != motion.z)) {
+			Vec3 up = collide(obstacles, bb, new Vec3(0, maxUpStep(), 0));
+			Vec3 stepped = up.add(collide(obstacles, bb.move(0, up.y, 0), new Vec3(motion.x, 0, motion.z)));
+			stepped = stepped.add(collide(obstacles, bb.move(stepped.x, stepped.y, stepped.z), new Vec3(0, motion.y - up.y, 0)));
+			if (stepped.horizontalDistanceSqr() > moved.horizontalDistanceSqr()) moved = stepped;
+		}
+		AABB box = bb.move(moved.x, moved.y, moved.z);
 		setPos((box.minX + box.maxX) / 2.0D, box.minY, (box.minZ + box.maxZ) / 2.0D);
-		onGround = dy != motion.y && motion.y < 0.0D;
-		setDeltaMovement(dx != motion.x ? 0.0D : deltaMovement.x, dy != motion.y ? 0.0D : deltaMovement.y, dz != motion.z ? 0.0D : deltaMovement.z);
+		onGround = moved.y != motion.y && motion.y < 0.0D;
+		setDeltaMovement(moved.x != motion.x ? 0.0D : deltaMovement.x, moved.y != motion.y ? 0.0D : deltaMovement.y, moved.z != motion.z ? 0.0D : deltaMovement.z);
+	}
+	private static Vec3 collide(List<AABB> obstacles, AABB box, Vec3 motion) {
+		double dy = clip(obstacles, box, motion.y, 1);
+		double dx = clip(obstacles, box.move(0, dy, 0), motion.x, 0);
+		return new Vec3(dx, dy, clip(obstacles, box.move(dx, dy, 0), motion.z, 2));
 	}
 	private static double clip(List<AABB> obstacles, AABB box, double move, int axis) {
 		for (AABB o : obstacles) {
