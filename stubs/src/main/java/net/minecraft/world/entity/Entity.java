@@ -75,7 +75,8 @@ public abstract class Entity {
 	public float maxUpStep() { return 0.0F; }
 	public void move(MoverType type, Vec3 motion) {
 		List<AABB> obstacles = new ArrayList<>();
-		AABB reach = bb.expandTowards(motion.x, motion.y, motion.z).expandTowards(0, maxUpStep(), 0).inflate(1.0E-7D);
+		float step = maxUpStep();
+		AABB reach = bb.expandTowards(motion.x, motion.y, motion.z).expandTowards(0, step, 0).inflate(1.0E-7D);
 		for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(reach.minX, reach.minY, reach.minZ),
 				BlockPos.containing(reach.maxX, reach.maxY, reach.maxZ))) {
 			for (AABB box : level.getBlockState(pos).getCollisionShape(level, pos).toAabbs()) {
@@ -83,8 +84,8 @@ public abstract class Entity {
 			}
 		}
 		Vec3 moved = collide(obstacles, bb, motion);
-		if (onGround && maxUpStep() > 0.0F && (moved.x != motion.x || moved.z != motion.z)) {
-			Vec3 up = collide(obstacles, bb, new Vec3(0, maxUpStep(), 0));
+		if (onGround && step > 0.0F && (moved.x != motion.x || moved.z != motion.z)) {
+			Vec3 up = collide(obstacles, bb, new Vec3(0, step, 0));
 			Vec3 stepped = up.add(collide(obstacles, bb.move(0, up.y, 0), new Vec3(motion.x, 0, motion.z)));
 			stepped = stepped.add(collide(obstacles, bb.move(stepped.x, stepped.y, stepped.z), new Vec3(0, motion.y - up.y, 0)));
 			if (stepped.horizontalDistanceSqr() > moved.horizontalDistanceSqr()) moved = stepped;
