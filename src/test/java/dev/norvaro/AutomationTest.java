@@ -101,6 +101,7 @@ class AutomationTest extends GolfTestHost {
 		assertTrue(balls(feed).isEmpty());
 		assertFalse(level.addFreshEntity(new ItemEntity(level, 60.5D, 70.0D, 0.5D, chest.getItem(0).copy())));
 		assertTrue(balls(new BlockPos(60, 70, 0)).get(0).isGolfOwner(OWNER));
+		assertEquals(2, balls(new BlockPos(60, 70, 0)).size());
 	}
 
 	@Test

@@ -134,18 +134,20 @@ public final class GolfBallAutomationTransport {
         // Only transit-marked stacks are converted; ordinary ball items stay items.
         if (!GolfBallEntity.hasAutomationTransit(stack)) return;
 
-        GolfBallEntity ball = createPhysicalBall(level, stack.copyWithCount(1), itemEntity.position(), itemEntity.getDeltaMovement(), false);
-        if (ball == null) return;
+        for (int i = 0; i < stack.getCount(); i++) {
+            GolfBallEntity ball = createPhysicalBall(level, stack.copyWithCount(1), itemEntity.position(), itemEntity.getDeltaMovement(), false);
+            if (ball == null) return;
 
-        // The item entity is replaced by a physical ball. If that ball cannot be added, a plain
-        // item with the transit marker cleared is spawned, so this handler would not convert it
-        // again.
-        event.setCanceled(true);
-        if (!level.addFreshEntity(ball)) {
-            ItemStack fallback = GolfBallEntity.clearAutomationTransit(stack.copyWithCount(1));
-            ItemEntity dropped = new ItemEntity(level, itemEntity.getX(), itemEntity.getY(), itemEntity.getZ(), fallback);
-            dropped.setDeltaMovement(itemEntity.getDeltaMovement());
-            level.addFreshEntity(dropped);
+            // The item entity is replaced by a physical ball per item. If one cannot be added, a
+            // plain item with the transit marker cleared is spawned, so this handler would not
+            // convert it again.
+            event.setCanceled(true);
+            if (!level.addFreshEntity(ball)) {
+                ItemStack fallback = GolfBallEntity.clearAutomationTransit(stack.copyWithCount(1));
+                ItemEntity dropped = new ItemEntity(level, itemEntity.getX(), itemEntity.getY(), itemEntity.getZ(), fallback);
+                dropped.setDeltaMovement(itemEntity.getDeltaMovement());
+                level.addFreshEntity(dropped);
+            }
         }
     }
 
