@@ -50,7 +50,9 @@ class CreateCopycatTest extends GolfTestHost {
 
 		BlockState state = level.getBlockState(pos);
 		List<AABB> boxes = state.getShape(level, pos).toAabbs();
-		List<BakedQuad> quads = quads(host, state, copycat, null);
+		assertTrue(quads(host, state, copycat, null).isEmpty());
+		List<BakedQuad> quads = new ArrayList<>();
+		for (Direction side : Direction.values()) quads.addAll(quads(host, state, copycat, side));
 		assertFalse(quads.isEmpty());
 		for (BakedQuad quad : quads) {
 			assertEquals("stone", quad.getSprite().name().getPath());

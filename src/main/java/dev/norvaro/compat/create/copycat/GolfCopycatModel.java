@@ -59,14 +59,7 @@ public final class GolfCopycatModel extends CopycatModel {
                 result.add(BakedQuadHelper.cloneWithCustomGeometry(quad, BakedModelHelper.cropAndMove(quad.getVertices(), quad.getSprite(), box, Vec3.ZERO)));
             }
         } else {
-            // With no side, the quads of all six faces and the unculled list are gathered.
-            for (Direction face : Direction.values()) {
-                rand.setSeed(42L);
-                List<BakedQuad> template = materialModel.getQuads(material, face, rand, wrappedData, renderType);
-                for (AABB box : boxes) for (BakedQuad quad : template) {
-                    result.add(BakedQuadHelper.cloneWithCustomGeometry(quad, BakedModelHelper.cropAndMove(quad.getVertices(), quad.getSprite(), box, Vec3.ZERO)));
-                }
-            }
+            // With no side, only the unculled list is gathered; each face's quads come with its side.
             rand.setSeed(42L);
             List<BakedQuad> unculled = materialModel.getQuads(material, null, rand, wrappedData, renderType);
             for (AABB box : boxes) for (BakedQuad quad : unculled) {
