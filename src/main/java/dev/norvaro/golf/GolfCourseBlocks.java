@@ -4,7 +4,6 @@ import dev.norvaro.registry.GolfBlocks;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -18,11 +17,11 @@ public final class GolfCourseBlocks {
 
     public static boolean isOfficialTee(BlockState state) {
         // Either the registered tee marker or its copycat variant counts as an official tee.
-        return state.is((Block) GolfBlocks.TEE_MARKER.get()) || isNorvaRoPath(state, "copycat_tee");
+        return state.is(GolfBlocks.TEE_MARKER.get()) || isNorvaRoPath(state, "copycat_tee");
     }
 
     public static boolean isDrivingRangeTee(BlockState state) {
-        return state.is((Block) GolfBlocks.DRIVING_RANGE_TEE.get()) || isNorvaRoPath(state, "copycat_driving_range_tee");
+        return state.is(GolfBlocks.DRIVING_RANGE_TEE.get()) || isNorvaRoPath(state, "copycat_driving_range_tee");
     }
 
     /**
@@ -33,7 +32,7 @@ public final class GolfCourseBlocks {
     }
 
     public static boolean isCup(BlockState state) {
-        return state.is((Block) GolfBlocks.GOLF_CUP.get()) || isNorvaRoPath(state, "copycat_cup");
+        return state.is(GolfBlocks.GOLF_CUP.get()) || isNorvaRoPath(state, "copycat_cup");
     }
 
     public static boolean isCopycatQuarterLayer(BlockState state) {

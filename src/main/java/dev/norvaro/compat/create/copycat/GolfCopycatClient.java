@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
@@ -36,24 +35,24 @@ public final class GolfCopycatClient
     {
         final Map<ModelResourceLocation, BakedModel> models = event.getModels();
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_SLOPE.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_SLOPE.get()),
                 model -> new GolfCopycatModel(model, false));
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_PRECISION_SLOPE.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_PRECISION_SLOPE.get()),
                 model -> new GolfCopycatModel(model, false));
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_QUARTER_LAYER.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_QUARTER_LAYER.get()),
                 model -> new GolfCopycatModel(model, false));
         // The flag is true only for the tee, cup and driving-range tee, and false for the two
         // slopes and the quarter layer.
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_TEE.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_TEE.get()),
                 model -> new GolfCopycatModel(model, true));
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_CUP.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_CUP.get()),
                 model -> new GolfCopycatModel(model, true));
         ModelSwapper.swapModels(models,
-                ModelSwapper.getAllBlockStateModelLocations((Block) GolfCopycatContent.COPYCAT_DRIVING_RANGE_TEE.get()),
+                ModelSwapper.getAllBlockStateModelLocations(GolfCopycatContent.COPYCAT_DRIVING_RANGE_TEE.get()),
                 model -> new GolfCopycatModel(model, true));
     }
 
@@ -65,11 +64,11 @@ public final class GolfCopycatClient
     {
         event.register(
                 CopycatBlock.wrappedColor(),
-                (Block) GolfCopycatContent.COPYCAT_SLOPE.get(),
-                (Block) GolfCopycatContent.COPYCAT_PRECISION_SLOPE.get(),
-                (Block) GolfCopycatContent.COPYCAT_QUARTER_LAYER.get(),
-                (Block) GolfCopycatContent.COPYCAT_TEE.get(),
-                (Block) GolfCopycatContent.COPYCAT_CUP.get(),
-                (Block) GolfCopycatContent.COPYCAT_DRIVING_RANGE_TEE.get());
+                GolfCopycatContent.COPYCAT_SLOPE.get(),
+                GolfCopycatContent.COPYCAT_PRECISION_SLOPE.get(),
+                GolfCopycatContent.COPYCAT_QUARTER_LAYER.get(),
+                GolfCopycatContent.COPYCAT_TEE.get(),
+                GolfCopycatContent.COPYCAT_CUP.get(),
+                GolfCopycatContent.COPYCAT_DRIVING_RANGE_TEE.get());
     }
 }
