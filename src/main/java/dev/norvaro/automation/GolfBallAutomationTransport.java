@@ -76,9 +76,8 @@ public final class GolfBallAutomationTransport {
                 Vec3 dir = Vec3.atLowerCornerOf(facing.getNormal());
                 // 0.72 along the facing places the ball just outside the dispenser face.
                 Vec3 spawn = source.center().add(dir.scale(0.72D));
-                ItemStack oneFakeBall = stack.copyWithCount(1);
 
-                GolfBallEntity ball = createPhysicalBall(level, oneFakeBall, spawn, dir.scale(speed), true);
+                GolfBallEntity ball = createPhysicalBall(level, stack.copyWithCount(1), spawn, dir.scale(speed), true);
                 // The stack only shrinks when the ball entity was actually added, so a failed
                 // spawn keeps the ball in the dispenser.
                 if (ball != null && level.addFreshEntity(ball)) {

@@ -153,7 +153,7 @@ public final class StandaloneCopycatPrecisionSlopeBlock extends StandaloneGolfCo
             // Each slice takes the height at its far edge, so the steps never fall below the slope
             // line. With low 0, rise 4 and 4 slices, the tops are 1, 2, 3 and 4 px.
             double h = low + rise * ((i + 1.0D) / slices);
-            VoxelShape shape = switch (facing) {
+            result = switch (facing) {
                 case SOUTH -> Shapes.or(result, box(0, 0, a0, 16, h, a1));
                 case NORTH -> Shapes.or(result, box(0, 0, 16.0D - a1, 16, h, 16.0D - a0));
                 case EAST -> Shapes.or(result, box(a0, 0, 0, a1, h, 16));
@@ -161,7 +161,6 @@ public final class StandaloneCopycatPrecisionSlopeBlock extends StandaloneGolfCo
                 // Not reached, because shapes are only built for horizontal facings.
                 default -> result;
             };
-            result = shape;
         }
         return result;
     }

@@ -60,8 +60,7 @@ public abstract class StandaloneGolfCopycatBlock extends Block implements Entity
         if (material == null) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
-        BlockEntity be = level.getBlockEntity(pos);
-        if (!(be instanceof StandaloneGolfCopycatBlockEntity copycat)) {
+        if (!(level.getBlockEntity(pos) instanceof StandaloneGolfCopycatBlockEntity copycat)) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
         // An existing material is never overwritten; it has to be cleared first.
