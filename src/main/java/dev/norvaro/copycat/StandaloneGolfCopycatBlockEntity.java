@@ -9,6 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -58,9 +59,9 @@ public final class StandaloneGolfCopycatBlockEntity extends BlockEntity {
     private void sync() {
         setChanged();
         if (level != null) {
-            // Flag 3 updates neighbours and clients. The light recheck follows because the
+            // UPDATE_ALL updates neighbours and clients. The light recheck follows because the
             // material can change light emission.
-            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
             level.getLightEngine().checkBlock(worldPosition);
         }
     }
