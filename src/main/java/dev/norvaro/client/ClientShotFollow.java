@@ -5,6 +5,7 @@ import dev.norvaro.entity.GolfBallEntity;
 
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
@@ -125,7 +126,7 @@ public final class ClientShotFollow {
 
     public static void renderHud(GuiGraphics graphics) {
         Minecraft mc = Minecraft.getInstance();
-        net.minecraft.client.gui.Font font = mc.font;
+        Font font = mc.font;
         if (font == null || mc.player == null || mc.level == null) {
             return;
         }
